@@ -1,0 +1,7 @@
+package com.telnono.lib.box.exception;
+
+/**
+ * @description: 登出异常
+ */
+public class LogoutException extends Exception {
+}

@@ -1,0 +1,19 @@
+package com.telnono.one.presenter;
+
+import android.app.Activity;
+
+import com.telnono.lib.base.IBaseView;
+import com.telnono.lib.base.IPresenter;
+import com.telnono.one.http.HttpService;
+
+public class BasePresenter<View extends IBaseView> extends IPresenter<View> {
+
+    protected HttpService httpService;
+
+    @Override
+    public void attachView(View mView, Activity mContext) {
+        super.attachView(mView, mContext);
+        // A new HttpService is made on every attach, after the base class has taken the view.
+        httpService=new HttpService();
+    }
+}

@@ -1,0 +1,39 @@
+package com.telnono.one.transaction;
+
+import com.lzy.okgo.request.GetRequest;
+import com.telnono.common.base.HttpData;
+import com.telnono.lib.http.JsonCallBack;
+import com.telnono.one.bean.HistoryBean;
+import com.telnono.one.presenter.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Fetches one page of settled orders for HistoryFragment.
+ */
+class HistoryPresenter extends BasePresenter<HistoryFragment> {
+    public HistoryPresenter() {
+    }
+
+    public void getHistoryBean(boolean showDialog,int page, int size) {
+        ((GetRequest) httpService.getHistoryBean(page, size)
+                .tag(this))
+                .execute(new JsonCallBack<HttpData<List<HistoryBean>>>(showDialog?this:null) {
+
+                    @Override
+                    public void onHTTPSuccess(HttpData<List<HistoryBean>> data) {
+                        mView.getDataOK(data.getData());
+                    }
+
+                    // onFinish runs after success or failure, so both indicators stop even when a
+                    // request fails.
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        mView.stopRefresh();
+                    }
+                });
+    }
+
+
+}

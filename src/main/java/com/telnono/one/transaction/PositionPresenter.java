@@ -1,0 +1,39 @@
+package com.telnono.one.transaction;
+
+import com.lzy.okgo.request.GetRequest;
+import com.telnono.common.base.HttpData;
+import com.telnono.lib.http.JsonCallBack;
+import com.telnono.one.bean.PositionBean;
+import com.telnono.one.presenter.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Fetches one page of open positions for PositionFragment.
+ */
+class PositionPresenter extends BasePresenter<PositionFragment> {
+    public PositionPresenter() {
+    }
+
+    public void getPositonRecord(boolean showDialog, int page, int size ) {
+        ((GetRequest) httpService.getPositionRecord( page, size)
+                .tag(this))
+                .execute(new JsonCallBack<HttpData<List<PositionBean>>>(showDialog) {
+
+                    @Override
+                    public void onHTTPSuccess(HttpData<List<PositionBean>> data) {
+                        mView.getDataOK(data.getData());
+                    }
+
+                    // onFinish runs after success or failure, so the refresh indicator stops
+                    // either way.
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        mView.stopRefresh();
+                    }
+                });
+    }
+
+
+}
