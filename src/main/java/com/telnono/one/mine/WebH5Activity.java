@@ -130,8 +130,6 @@ public class WebH5Activity extends BaseActivity<WebPresenter> {
         webSettings.setDomStorageEnabled(true);
         //设置数据库可用
         webSettings.setDatabaseEnabled(true);
-        //设置Application caches API是否可用。默认值 false。
-        webSettings.setAppCacheEnabled(true);
         // Keeps every link inside this WebView. The client set after init() returns replaces it.
         webView.setWebViewClient(new WebViewClient() {
 
