@@ -25,7 +25,7 @@ mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 unpack $t/aar $t/classes
 [ -d $t/test-aar ] && unpack $t/test-aar $t/test-classes
 
-res=(-S src/main/res)
+res=(-S src/main/res -S stubs/res)
 packages=com.telnono.lib:com.telnono.common
 for dir in $t/aar/*/; do
     if [ -d "$dir/res" ]; then
