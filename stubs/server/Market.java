@@ -129,15 +129,15 @@ class Market {
         return p.close;
     }
 
-    /** The kept points, newest first, as the chart reads them. */
+    /** The kept points, newest first, as the chart reads them: a Stock's open is its price. */
     synchronized List<Map<String, Object>> points() {
         List<Map<String, Object>> list = new ArrayList<>();
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Iterator<Point> it = history.descendingIterator();
         while (it.hasNext()) {
             Point p = it.next();
-            list.add(Model.map("code", "USDCNY", "timestamp", f.format(new Date(p.time)), "open", p.open,
-                    "high", p.high, "low", p.low, "close", p.close, "price", p.close));
+            list.add(Model.map("code", "USDCNY", "timestamp", f.format(new Date(p.time)), "open", p.close,
+                    "high", p.high, "low", p.low, "closePrice", p.close));
         }
         return list;
     }

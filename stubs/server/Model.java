@@ -366,7 +366,7 @@ class Model {
         String v = settings.getProperty("app.version");
         return map("version", v, "versionName", v, "title", settings.getProperty("app.title"),
                 "content", settings.getProperty("app.content"), "mustUp", Boolean.parseBoolean(settings.getProperty("app.must")),
-                "url", settings.getProperty("app.url", ""));
+                "downloadUrl", settings.getProperty("app.url", ""));
     }
 
     // ---- team ----
