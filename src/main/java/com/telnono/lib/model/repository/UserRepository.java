@@ -48,7 +48,7 @@ public class UserRepository {
             return;
         // The request is asynchronous, so the new row is written only after this method has
         // returned.
-        OkGo.get("https://www.exchange.example/Home/Users/userInfo").execute(new JsonCallBack<HttpData<UserInfo>>() {
+        OkGo.<HttpData<UserInfo>>get("https://www.exchange.example/Home/Users/userInfo").execute(new JsonCallBack<HttpData<UserInfo>>() {
             @Override
             public void onHTTPSuccess(HttpData<UserInfo> data) {
                 UserData userData = new UserData();
