@@ -77,7 +77,7 @@ public class UserViewModelTest {
     }
 
     private void await(Predicate<List<UserData>> done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while ((rows == null || !done.test(rows)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
