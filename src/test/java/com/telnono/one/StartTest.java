@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.telnono.lib.R;
 import com.telnono.common.base.App;
+import com.telnono.one.login.LoginActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public class StartTest {
     }
 
     @Test
-    public void launcherShowsSplashThenAsksForLoginAfterFourSeconds() throws Exception {
+    public void launcherShowsSplashThenLoginAfterFourSeconds() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         assertEquals(RuntimeEnvironment.getApplication(), App.INSTANCE);
 
@@ -57,7 +57,9 @@ public class StartTest {
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
-        assertTrue(ShadowLog.getLogsForTag("ARouter::").stream()
-                .anyMatch(log -> log.msg.contains("[/app/login]")));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertTrue(login.findViewById(com.telnono.one.R.id.btn_login).isShown());
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.telnono.common.base.AppManager;
 import com.telnono.common.rxbus2.RxBus;
+import com.telnono.lib.R;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -30,6 +32,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
+        // The title bar's back control closes the screen.
+        View back = findViewById(R.id.ivBack);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
         mPresenter = getPresenter();
         mPresenter.attachView(this, this);
         AppManager.getAppManager().addActivity(this);

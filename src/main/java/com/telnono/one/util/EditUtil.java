@@ -19,10 +19,10 @@ public class EditUtil {
     public static void togglePs(EditText editText, ImageView eye) {
         if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            eye.setImageResource(R.mipmap.icon_eye_open);
+            eye.setImageResource(R.mipmap.icon_proxy_see);
         } else {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            eye.setImageResource(R.mipmap.icon_eye_close);
+            eye.setImageResource(R.mipmap.icon_proxy_unsee);
         }
         editText.setSelection(editText.getText().length());
     }
