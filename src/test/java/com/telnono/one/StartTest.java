@@ -1,6 +1,7 @@
 package com.telnono.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,55 +12,69 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.telnono.lib.R;
 import com.telnono.common.base.App;
+import com.telnono.common.util.SPUtil;
 import com.telnono.one.login.LoginActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends Device {
     private final TestScheduler clock = new TestScheduler();
 
+    @Before
+    public void stopTheClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
     @After
-    public void tearDown() {
+    public void resetRx() {
         RxJavaPlugins.reset();
+    }
+
+    /** Starts the launcher activity as a device does; the application has already started. */
+    private Activity launch() throws ClassNotFoundException {
+        assertEquals(app, App.INSTANCE);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+        return start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch);
+    }
+
+    private void fourSecondsPass() {
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void launcherShowsSplashThenLoginAfterFourSeconds() throws Exception {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        assertEquals(RuntimeEnvironment.getApplication(), App.INSTANCE);
-
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
-
-        ImageView background = splash.findViewById(R.id.ivBg);
+        Activity splash = launch();
+        ImageView background = splash.findViewById(com.telnono.lib.R.id.ivBg);
         assertNotNull(background.getDrawable());
 
         clock.advanceTimeBy(3900, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!splash.isFinishing());
+        assertFalse(splash.isFinishing());
 
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        assertTrue(login.findViewById(com.telnono.one.R.id.btn_login).isShown());
+        Activity login = follow(LoginActivity.class);
+        assertTrue(login.findViewById(R.id.btn_login).isShown());
+    }
+
+    @Test
+    public void savedLoginLeadsToMainScreen() throws Exception {
+        SPUtil.put("sp_login_status", true);
+        launch();
+        fourSecondsPass();
+        MainActivity main = follow(MainActivity.class);
+        assertTrue(main.findViewById(R.id.tab_layout).isShown());
     }
 }

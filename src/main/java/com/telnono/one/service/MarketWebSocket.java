@@ -31,12 +31,13 @@ public class MarketWebSocket {
     private WebSocketClient client;
 
     /**
-     * @param url      the socket address, e.g. "ws://host:port/"
+     * @param url      the socket address, e.g. "ws://host:port/"; the setting telnono.market (a
+     *                 system property) replaces it when given
      * @param protocol the sub-protocol asked of the server; "" asks for none
      * @param message  the text sent each time the connection opens
      */
     public MarketWebSocket(String url, String protocol, String message) {
-        this.uri = URI.create(url);
+        this.uri = URI.create(System.getProperty("telnono.market", url));
         this.protocol = protocol;
         this.message = message;
         connect();

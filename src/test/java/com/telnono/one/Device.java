@@ -1,0 +1,152 @@
+package com.telnono.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+import com.telnono.one.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.Server;
+
+/**
+ * Base of the job tests and of the start command. It runs the stand-in server in-process, points the app at it
+ * through the settings telnono.server and telnono.market, and drives the app as a user on a device does: starts
+ * activities and each one the app starts, types and taps, and lets the main thread run while it waits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Device {
+    protected static final String MOBILE = "13800138000";
+    protected static final String PASSWORD = "abc12345";
+    private static final long TICK_MS = 20;
+
+    protected Application app;
+    protected Server server;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** The server's settings; a test may change some before the server starts. */
+    protected Properties settings(Properties settings) {
+        return settings;
+    }
+
+    /** The user has allowed what the app asks for (storage, camera). */
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        server = Server.start(settings(Server.settings()), 0, 0);
+        System.setProperty("telnono.server", server.url());
+        System.setProperty("telnono.market", server.marketUrl());
+    }
+
+    /** Closes every screen as the system would, then the server; statics of the app's singletons stay clean. */
+    @After
+    public void stopServer() throws Exception {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OkGo.getInstance().getCommonHeaders().clear();
+        server.stop();
+        System.clearProperty("telnono.server");
+        System.clearProperty("telnono.market");
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(app, type));
+    }
+
+    /** Starts the activity the app asked for last, as the system does; fails if it asked for another type. */
+    protected <T extends Activity> T follow(Class<T> type) {
+        waitUntil("the app starts " + type.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** Lets the main thread and the clock run, 20 ms at a time, until done or 20 s have passed. */
+    protected void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("waited in vain until " + what);
+            }
+            pass(TICK_MS);
+        }
+    }
+
+    /** Lets the main thread and the clock run for ms. */
+    protected void pass(long ms) {
+        for (long left = ms; left > 0; left -= TICK_MS) {
+            try {
+                Thread.sleep(TICK_MS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(TICK_MS, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    protected void waitForToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, after the app's click interval so that no tap before it swallows this one. */
+    protected void tap(View view) {
+        pass(800);
+        view.performClick();
+    }
+
+    protected void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** Logs in through the login screen and returns the main screen it opens. */
+    protected MainActivity login(String mobile, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_pwd, password);
+        tap(login, R.id.btn_login);
+        return follow(MainActivity.class);
+    }
+}
