@@ -45,7 +45,8 @@ public abstract class Device {
 
     protected Application app;
     protected Server server;
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** The task's activities, the top one last; only the top one is resumed, the others are stopped. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** The server's settings; a test may change some before the server starts. */
     protected Properties settings(Properties settings) {
@@ -66,11 +67,12 @@ public abstract class Device {
     /** Closes every screen as the system would, then the server; statics of the app's singletons stay clean. */
     @After
     public void stopServer() throws Exception {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = controllers.get(i);
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (i == stack.size() - 1) {
+                controller.pause();
             }
+            controller.stop().destroy();
         }
         OkGo.getInstance().getCommonHeaders().clear();
         server.stop();
@@ -78,10 +80,37 @@ public abstract class Device {
         System.clearProperty("telnono.market");
     }
 
+    /** Starts the activity on top of the task: the one below pauses, and stops once the new one shows. */
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
+        if (below != null) {
+            below.stop();
+        }
+        stack.add(controller);
+        closeFinished();
         return controller.get();
+    }
+
+    /** Destroys the activities that finished, and brings back the one that comes to the top. */
+    private void closeFinished() {
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                if (controller == top) {
+                    controller.pause();
+                }
+                controller.stop().destroy();
+                stack.remove(i);
+            }
+        }
+        if (top != null && !stack.isEmpty() && stack.get(stack.size() - 1) != top) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
     }
 
     protected <T extends Activity> T start(Class<T> type) {
@@ -116,6 +145,7 @@ public abstract class Device {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(TICK_MS, TimeUnit.MILLISECONDS);
+            closeFinished();
         }
     }
 
@@ -131,9 +161,9 @@ public abstract class Device {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A tap, after the app's click interval so that no tap before it swallows this one. */
+    /** A tap, once the clock is past the app's click interval, so that no tap before it swallows this one. */
     protected void tap(View view) {
-        pass(800);
+        shadowOf(Looper.getMainLooper()).idleFor(800, TimeUnit.MILLISECONDS);
         view.performClick();
     }
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 /**
  * Base of the app's tab pages: inflates getLayoutId(), binds its views, attaches the presenter from
  * getPresenter() with the hosting activity, then runs initView() and initData(). The views are
- * unbound when the page's view goes.
+ * unbound when the page goes.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IBaseView {
     protected P mPresenter;
@@ -41,11 +41,24 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     public abstract void initData();
 
+    /**
+     * A page's view goes when the pager moves far from it, and is made again when it comes back;
+     * its events stop with it.
+     */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
         RxBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The views stay bound until the page itself goes, since the page's timers and requests run
+     * until then.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
     }
 
     public boolean isEmpty(String text) {

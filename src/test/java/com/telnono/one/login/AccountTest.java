@@ -1,0 +1,113 @@
+package com.telnono.one.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+import com.telnono.common.util.SPUtil;
+import com.telnono.one.Device;
+import com.telnono.one.MainActivity;
+import com.telnono.one.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class AccountTest extends Device {
+    private static final String NEW_MOBILE = "13912345678";
+
+    /** Asks for an SMS code on the screen and returns the code the server sent. */
+    private String smsCode(android.app.Activity screen, String mobile) {
+        tap(screen, R.id.tv_get_code);
+        waitForToast("发送成功");
+        assertEquals("60s", text(screen, R.id.tv_get_code));
+        return server.smsCode(mobile);
+    }
+
+    @Test
+    public void registerChecksTheFormThenTheCodeAndKeepsTheInviter() {
+        RegisterActivity register = start(RegisterActivity.class);
+        type(register, R.id.et_mobile, NEW_MOBILE);
+        String code = smsCode(register, NEW_MOBILE);
+        type(register, R.id.et_code, code);
+        type(register, R.id.et_pwd, "abc12345");
+        type(register, R.id.et_pwd_again, "abc12346");
+        type(register, R.id.et_invite, server.invitationCode(MOBILE));
+        ((CheckBox) register.findViewById(R.id.register_rules)).setChecked(true);
+        tap(register, R.id.btn_register);
+        waitForToast("两次密码输入不一致");
+
+        type(register, R.id.et_pwd_again, "abc12345");
+        type(register, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        tap(register, R.id.btn_register);
+        waitForToast("验证码错误");
+
+        type(register, R.id.et_code, code);
+        tap(register, R.id.btn_register);
+        waitForToast("注册成功");
+        assertTrue(register.isFinishing());
+        login(NEW_MOBILE, "abc12345");
+    }
+
+    @Test
+    public void loginShowsTheServersRefusalThenSavesTheUserAndSendsTheToken() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_mobile, MOBILE);
+        type(login, R.id.et_pwd, "abc99999");
+        tap(login, R.id.btn_login);
+        waitForToast("手机号或密码错误");
+
+        type(login, R.id.et_pwd, PASSWORD);
+        tap(login, R.id.btn_login);
+        MainActivity main = follow(MainActivity.class);
+        String token = SPUtil.get("token", "");
+        assertTrue(SPUtil.get("sp_login_status", false));
+        assertEquals(MOBILE, SPUtil.get("sp_mobile", ""));
+        assertEquals(server.invitationCode(MOBILE), SPUtil.get("account", ""));
+        assertEquals(token, OkGo.getInstance().getCommonHeaders().headersMap.get("token"));
+        // The trade tab's header shows the user row that userInfo, sent with the token, wrote.
+        waitUntil("the balance shows", () -> "$1000".equals(text(main, R.id.tv_last_money)));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() {
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class);
+        type(forget, R.id.et_mobile, MOBILE);
+        String code = smsCode(forget, MOBILE);
+        type(forget, R.id.et_code, code);
+        type(forget, R.id.et_pwd, "xyz54321");
+        type(forget, R.id.et_pwd_again, "xyz54321");
+        tap(forget, R.id.btn_confirm);
+        waitForToast("修改成功");
+        assertTrue(forget.isFinishing());
+        login(MOBILE, "xyz54321");
+    }
+
+    @Test
+    public void aStaleTokenEndsTheSessionThroughTheExitTip() throws Exception {
+        login(MOBILE, PASSWORD);
+        // Logging in elsewhere gives the account a new token; the app's next call is refused.
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/Home/Users/user_login")
+                .post(new FormBody.Builder().add("mobile", MOBILE)
+                        .add("password", com.telnono.common.util.MD5Util.getFiveMd5Value(PASSWORD)).build())
+                .build()).execute().body().string();
+        assertTrue(body, body.contains("\"code\":200"));
+
+        waitUntil("the exit tip shows", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("登录已失效，请重新登录", ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
+        tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        follow(LoginActivity.class);
+        assertEquals("", SPUtil.get("token", ""));
+        assertTrue(OkGo.getInstance().getCommonHeaders().headersMap.isEmpty());
+    }
+}
