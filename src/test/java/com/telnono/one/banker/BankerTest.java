@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnono.one.Device;
 import com.telnono.one.MainActivity;
 import com.telnono.one.R;
@@ -161,7 +162,7 @@ public class BankerTest extends Device {
 
     private void assertDividend(Activity list) {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitUntil("the dividend shows", () -> rows.getAdapter().getItemCount() == 1);
+        waitUntil("the dividend shows", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("股池分红", row(rows, 0, R.id.tv_msg));
         assertEquals("$30", row(rows, 0, R.id.tv_money));
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnono.one.Device;
 import com.telnono.one.MainActivity;
@@ -117,7 +118,8 @@ public class ProxyTest extends Device {
         tap(levels, R.id.view_two);
         Activity second = follow(DetailTeamActivity.class);
         assertEquals("二级团队详情", text(second, R.id.tvTitle));
-        waitUntil("C shows", () -> ((RecyclerView) second.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        waitUntil("C shows", () -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) second.findViewById(R.id.recyclerView))
+                .getAdapter()).getData().size() == 1);
         assertEquals("139****0002", row(second.findViewById(R.id.recyclerView), 0, R.id.tv_mobile));
 
         tap(levels, R.id.view_one);
