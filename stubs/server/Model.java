@@ -364,6 +364,7 @@ class Model {
 
     private Object checkVersion() {
         String v = settings.getProperty("app.version");
+        if (v.isEmpty()) throw refuse("暂无版本信息");
         return map("version", v, "versionName", v, "title", settings.getProperty("app.title"),
                 "content", settings.getProperty("app.content"), "mustUp", Boolean.parseBoolean(settings.getProperty("app.must")),
                 "downloadUrl", settings.getProperty("app.url", ""));
@@ -780,6 +781,10 @@ class Model {
     synchronized String invitationCode(String mobile) {
         Account a = byMobile(mobile);
         return a == null ? null : a.code;
+    }
+
+    synchronized double balance(String mobile) {
+        return byMobile(mobile).usable;
     }
 
     private Account byMobile(String mobile) {

@@ -124,6 +124,11 @@ public class Server {
         return model.invitationCode(mobile);
     }
 
+    /** The usable balance of the account with that mobile. */
+    public double balance(String mobile) {
+        return model.balance(mobile);
+    }
+
     /** The number of the latest recharge order of that mobile's account. */
     public String lastRechargeOrder(String mobile) {
         return model.lastRecharge(mobile);

@@ -49,13 +49,13 @@ public class HistoryFragment extends BaseFragment<HistoryPresenter> {
     }
 
     /**
-     * This can run before the presenter exists, hence the null check; it reloads the current page,
-     * not page 1.
+     * This can run before the presenter exists, hence the null check; it reloads from page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && mPresenter != null) {
+            page = 1;
             mPresenter.getHistoryBean(true, page, size);
         }
 

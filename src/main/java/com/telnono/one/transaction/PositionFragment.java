@@ -73,6 +73,7 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && mPresenter != null) {
+            page = 1;
             mPresenter.getPositonRecord(true, page, size);
         }
     }
@@ -250,7 +251,7 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
 
     /**
      * Positions with zero seconds left are dropped before display. Page 1 replaces the list; a
-     * later page is appended only when it is full.
+     * later page is appended, and a short one ends the loading.
      */
     public void getDataOK(List<PositionBean> list) {
         if (list == null) return;
@@ -266,10 +267,9 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
         } else {
             if (list.size() < size)
                 smartRefreshView.finishLoadMoreWithNoMoreData();
-            else {
+            else
                 smartRefreshView.finishLoadMore();
-                adapter.addData(list);
-            }
+            adapter.addData(list);
         }
 
     }
