@@ -82,10 +82,10 @@ public class GongGaoActivity extends BaseActivity<GongGaoPresenter> {
         // the layout's own indicators.
         mPresenter.getGonggaoList(true, page, size);
         smartRefreshView.setOnRefreshListener(refreshLayout -> {
-            mPresenter.getGonggaoList( false,page, size);
+            mPresenter.getGonggaoList( false,page = 1, size);
         });
         smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
-            mPresenter.getGonggaoList( false,page, size);
+            mPresenter.getGonggaoList( false,++page, size);
         });
 
 
