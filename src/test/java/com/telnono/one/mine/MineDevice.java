@@ -41,6 +41,8 @@ abstract class MineDevice extends Device {
     /** Logs in, opens the 我的 tab and returns its view once it shows the account's balance. */
     View mine() {
         MainActivity main = login(MOBILE, PASSWORD);
+        // The 我的 tab reads into the cached account, which the trade tab shows once it is there.
+        waitUntil("the account", () -> ((TextView) main.findViewById(R.id.tv_last_money)).length() > 0);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0);
         tap(tabs.getChildAt(3));
         Fragment mine = null;

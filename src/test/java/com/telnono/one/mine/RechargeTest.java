@@ -66,7 +66,8 @@ public class RechargeTest extends MineDevice {
 
         assertTrue(server.pay(order));
         refresh(records);
-        waitUntil("the order paid", () -> text(rows(records, 1).getChildAt(0), R.id.tv_status).equals("已支付"));
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil("the order paid", () -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.tv_status).equals("已支付"));
         ((SmartRefreshLayout) mine.findViewById(R.id.smartRefreshView)).autoRefresh();
         waitUntil("the balance credited", () -> text(mine, R.id.tv_money).equals("1500"));
     }
