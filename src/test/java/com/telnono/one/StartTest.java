@@ -17,6 +17,7 @@ import com.telnono.common.util.SPUtil;
 import com.telnono.one.login.LoginActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
@@ -28,9 +29,11 @@ import java.util.concurrent.TimeUnit;
 public class StartTest extends Device {
     private final TestScheduler clock = new TestScheduler();
 
+    /** The splash delay runs on this test's clock, and is set at once rather than on an io thread. */
     @Before
     public void stopTheClock() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @After
