@@ -171,6 +171,13 @@ public abstract class Device {
         tap(activity.findViewById(id));
     }
 
+    /** Presses Back on the screen on top, as a user does, and waits until it has gone. */
+    protected void back() {
+        Activity top = stack.get(stack.size() - 1).get();
+        top.onBackPressed();
+        waitUntil(top.getClass().getSimpleName() + " closes", top::isDestroyed);
+    }
+
     /** Logs in through the login screen and returns the main screen it opens. */
     protected MainActivity login(String mobile, String password) {
         LoginActivity login = start(LoginActivity.class);

@@ -57,6 +57,7 @@ public class RechargeTest extends MineDevice {
         assertNotNull(order);
         assertTrue(shadowOf(web(pay)).getLastLoadedUrl().endsWith("/pay?order=" + order));
 
+        back();
         tap(hui, R.id.tv_record);
         RecordHuiActivity records = follow(RecordHuiActivity.class);
         assertEquals("购汇记录", text(records, R.id.tvTitle));
@@ -68,6 +69,8 @@ public class RechargeTest extends MineDevice {
         refresh(records);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitUntil("the order paid", () -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.tv_status).equals("已支付"));
+        back();
+        back();
         ((SmartRefreshLayout) mine.findViewById(R.id.smartRefreshView)).autoRefresh();
         waitUntil("the balance credited", () -> text(mine, R.id.tv_money).equals("1500"));
     }

@@ -19,6 +19,7 @@ public class WithdrawTest extends MineDevice {
         JieHuiActivity accounts = payoutAccounts(mine);
         bindBank(accounts, "6222000000123456");
         waitUntil("the card bound", () -> text(accounts, R.id.tv_bank_status).equals("已绑定"));
+        back();
         tap(mine.findViewById(R.id.tv_jiehui));
         HuiActivity hui = follow(HuiActivity.class);
         assertEquals("结汇", text(hui, R.id.tvTitle));
@@ -45,8 +46,10 @@ public class WithdrawTest extends MineDevice {
         assertEquals("-$200", text(row, R.id.tv_money));
         assertEquals("待审核", text(row, R.id.tv_status));
         assertEquals("结汇至银行卡 工商银行 6222000000123456", text(row, R.id.tv_msg));
+        back();
         waitUntil("the balance less the amount", () -> text(hui, R.id.tv_money).equals("$800"));
 
+        back();
         RecyclerView menu = mine.findViewById(R.id.recyclerView);
         tap(menu.getChildAt(3));
         AssetDetailActivity ledger = follow(AssetDetailActivity.class);
