@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.telnono.one.login.LoginActivity;
 
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -159,6 +166,51 @@ public abstract class Device {
 
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the main screen's tab at the position and returns the view of its page. */
+    protected View tab(MainActivity main, int position, Class<? extends Fragment> type) {
+        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(position));
+        return page(main, type);
+    }
+
+    /** The view of the main screen's page of that type, shown or kept beside the shown one. */
+    protected static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The alert dialog showing with that title or message, or null (the loading dialog is an alert dialog too). */
+    protected static AlertDialog alert(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && (text.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))
+                    || text.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage())))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The rows of data the list under root holds. */
+    protected static List<?> rows(View root) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    /** The text of the view with the id in the row at the position of the list, laid out to show it. */
+    protected static String row(View list, int position, int id) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 10000);
+        return text(recycler.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     /** A tap, once the clock is past the app's click interval, so that no tap before it swallows this one. */

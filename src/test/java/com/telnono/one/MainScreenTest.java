@@ -45,15 +45,14 @@ public class MainScreenTest extends Trading {
                 + text(view, R.id.tvContent));
         tap(view.findViewById(R.id.app_update_cancel));
         waitUntil("the dialog closes", () -> main.getFragmentManager().findFragmentByTag("updateUI") == null);
-        assertEquals(null, shown(AlertDialog.class));
+        assertEquals(null, alert("交易时间"));
     }
 
     @Test
     public void failedVersionCheckShowsTheAnnouncement() {
         login(MOBILE, PASSWORD);
-        waitUntil("the announcement", () -> shown(AlertDialog.class) != null);
-        AlertDialog popup = shown(AlertDialog.class);
-        assertEquals("交易时间", shadowOf(popup).getTitle().toString());
+        waitUntil("the announcement", () -> alert("交易时间") != null);
+        AlertDialog popup = alert("交易时间");
         assertEquals("美元兑人民币行情全天更新，每单周期 60 秒。", shadowOf(popup).getMessage().toString().trim());
     }
 

@@ -1,9 +1,5 @@
 package com.telnono.one.banker;
 
-import static com.telnono.one.proxy.ProxyTest.page;
-import static com.telnono.one.proxy.ProxyTest.row;
-import static com.telnono.one.proxy.ProxyTest.tab;
-import static com.telnono.one.proxy.ProxyTest.textOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +43,7 @@ public class BankerTest extends Device {
     /** Logs in and opens the shareholder tab once it shows the balance. */
     private View bankerTab(String balance) {
         View banker = tab(login(MOBILE, PASSWORD), 2, BankerFragment.class);
-        waitUntil("the tab shows the balance", () -> balance.equals(textOf(banker, R.id.tv_total_money)));
+        waitUntil("the tab shows the balance", () -> balance.equals(text(banker, R.id.tv_total_money)));
         return banker;
     }
 
@@ -68,18 +64,18 @@ public class BankerTest extends Device {
         User.register(server, B, MOBILE).recharge("500").setFundPassword("654321").transferIn("300", "654321");
         User.login(server, MOBILE, PASSWORD).transferIn("100", FUND);
         View banker = bankerTab("$900");
-        assertEquals("400", textOf(banker, R.id.tv_money));
-        assertEquals("$100", textOf(banker, R.id.tv_my_equity));
-        assertEquals("25%", textOf(banker, R.id.tv_percent));
-        assertEquals("（我的今日排名2名）", textOf(banker, R.id.tv_my_rank));
-        assertEquals("1人", textOf(banker, R.id.tv_team_num));
-        assertEquals("V0", textOf(banker, R.id.tv_level));
-        assertEquals("$99900", textOf(banker, R.id.tv_can_in));
+        assertEquals("400", text(banker, R.id.tv_money));
+        assertEquals("$100", text(banker, R.id.tv_my_equity));
+        assertEquals("25%", text(banker, R.id.tv_percent));
+        assertEquals("（我的今日排名2名）", text(banker, R.id.tv_my_rank));
+        assertEquals("1人", text(banker, R.id.tv_team_num));
+        assertEquals("V0", text(banker, R.id.tv_level));
+        assertEquals("$99900", text(banker, R.id.tv_can_in));
         View ranking = banker.findViewById(R.id.recyclerView);
         assertEquals(B, row(ranking, 0, R.id.tv_mobile));
         assertEquals(MOBILE, row(ranking, 1, R.id.tv_mobile));
         assertTrue(row(ranking, 1, R.id.tv_date).contains("\n"));
-        waitUntil("the FAQ shows", () -> textOf(banker, R.id.tv_msg).contains("V1 至 V5"));
+        waitUntil("the FAQ shows", () -> text(banker, R.id.tv_msg).contains("V1 至 V5"));
     }
 
     @Test
@@ -97,16 +93,16 @@ public class BankerTest extends Device {
         type(sheet, R.id.et_pwd, "654321");
         tap(sheet.findViewById(R.id.btn_confirm));
         waitForToast("资金密码错误");
-        assertEquals("$1000", textOf(banker, R.id.tv_total_money));
+        assertEquals("$1000", text(banker, R.id.tv_total_money));
 
         sheet = dialogOf(banker.findViewById(R.id.tv_transfer_in));
         type(sheet, R.id.et_money, "200");
         type(sheet, R.id.et_pwd, FUND);
         tap(sheet.findViewById(R.id.btn_confirm));
         waitForToast("转入成功");
-        waitUntil("the pool shows the share", () -> "$200".equals(textOf(banker, R.id.tv_my_equity)));
-        assertEquals("$800", textOf(banker, R.id.tv_total_money));
-        assertEquals("200", textOf(banker, R.id.tv_money));
+        waitUntil("the pool shows the share", () -> "$200".equals(text(banker, R.id.tv_my_equity)));
+        assertEquals("$800", text(banker, R.id.tv_total_money));
+        assertEquals("200", text(banker, R.id.tv_money));
     }
 
     @Test
@@ -122,17 +118,17 @@ public class BankerTest extends Device {
                 ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
         tap(confirm.findViewById(R.id.tv_confirm));
         waitForToast("转出成功");
-        waitUntil("the share is back", () -> "$1000".equals(textOf(banker, R.id.tv_total_money)));
-        assertEquals("$0", textOf(banker, R.id.tv_my_equity));
+        waitUntil("the share is back", () -> "$1000".equals(text(banker, R.id.tv_total_money)));
+        assertEquals("$0", text(banker, R.id.tv_my_equity));
     }
 
     @Test
     public void withoutFundPasswordTransferLeadsToSettingIt() {
         MainActivity main = login(MOBILE, PASSWORD);
         View proxy = page(main, ProxyFragment.class);
-        waitUntil("the user's data is stored", () -> "138****8000".equals(textOf(proxy, R.id.tv_user_mobile)));
+        waitUntil("the user's data is stored", () -> "138****8000".equals(text(proxy, R.id.tv_user_mobile)));
         View banker = tab(main, 2, BankerFragment.class);
-        waitUntil("the tab shows the balance", () -> "$1000".equals(textOf(banker, R.id.tv_total_money)));
+        waitUntil("the tab shows the balance", () -> "$1000".equals(text(banker, R.id.tv_total_money)));
         Dialog tip = dialogOf(banker.findViewById(R.id.tv_transfer_in));
         assertEquals("请先设置资金密码", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
         tap(tip.findViewById(R.id.tv_confirm));
@@ -146,8 +142,8 @@ public class BankerTest extends Device {
         waitUntil("the trade settles", a::tradesSettled);
         assertEquals(30, server.payDividends(), 0);
         View banker = bankerTab("$830");
-        assertEquals("30", textOf(banker, R.id.tv_dividend_today));
-        assertEquals("30", textOf(banker, R.id.tv_dividend_history));
+        assertEquals("30", text(banker, R.id.tv_dividend_today));
+        assertEquals("30", text(banker, R.id.tv_dividend_history));
 
         tap(banker.findViewById(R.id.view_today));
         Activity today = follow(DividendActivity.class);

@@ -3,10 +3,8 @@ package com.telnono.one.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.telnono.common.util.SPUtil;
@@ -15,7 +13,6 @@ import com.telnono.one.MainActivity;
 import com.telnono.one.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -101,11 +98,8 @@ public class AccountTest extends Device {
                 .build()).execute().body().string();
         assertTrue(body, body.contains("\"code\":200"));
 
-        waitUntil("the exit tip shows", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("登录已失效，请重新登录", ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
-        tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the exit tip shows", () -> alert("登录已失效，请重新登录") != null);
+        alert("登录已失效，请重新登录").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         follow(LoginActivity.class);
         assertEquals("", SPUtil.get("token", ""));
         assertTrue(OkGo.getInstance().getCommonHeaders().headersMap.isEmpty());

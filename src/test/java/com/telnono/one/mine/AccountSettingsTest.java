@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.LiveData;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lzy.okgo.OkGo;
@@ -43,9 +42,7 @@ public class AccountSettingsTest extends Device {
         users = AppDatabase.getInstance().userDao().getAll();
         users.observeForever(list -> rows = list);
         waitUntil("the user row is saved", () -> rows != null && rows.size() == 1);
-        // The 我的 tab, as a user taps it.
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(3));
-        tap(main, R.id.tv_exit);
+        tap(tab(main, 3, MineFragment.class).findViewById(R.id.tv_exit));
         Dialog tip = ShadowDialog.getLatestDialog();
         tap(tip.findViewById(R.id.tv_confirm));
         follow(LoginActivity.class);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,13 +42,7 @@ abstract class MineDevice extends Device {
         MainActivity main = login(MOBILE, PASSWORD);
         // The 我的 tab reads into the cached account, which the trade tab shows once it is there.
         waitUntil("the account", () -> ((TextView) main.findViewById(R.id.tv_last_money)).length() > 0);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0);
-        tap(tabs.getChildAt(3));
-        Fragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) mine = f;
-        }
-        View view = mine.getView();
+        View view = tab(main, 3, MineFragment.class);
         waitUntil("the balance", () -> ((TextView) view.findViewById(R.id.tv_money)).length() > 0);
         return view;
     }
@@ -74,10 +67,6 @@ abstract class MineDevice extends Device {
         type(bank, R.id.et_pay_pwd, FUND);
         tap(bank, R.id.btn_confirm);
         return bank;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The rows of the list with that id, once it shows n of them. */

@@ -3,6 +3,7 @@ package com.telnono.one.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,11 @@ public class WithdrawTest extends MineDevice {
         bindBank(accounts, "6222000000123456");
         waitUntil("the card bound", () -> text(accounts, R.id.tv_bank_status).equals("已绑定"));
         back();
-        tap(mine.findViewById(R.id.tv_jiehui));
+        // The tab hears of the new card once the cached account reaches it again; a tap before that is refused.
+        waitUntil("结汇 opens", () -> {
+            tap(mine.findViewById(R.id.tv_jiehui));
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
         HuiActivity hui = follow(HuiActivity.class);
         assertEquals("结汇", text(hui, R.id.tvTitle));
         waitUntil("the bank row", () -> hui.findViewById(R.id.ll_bank).getVisibility() == View.VISIBLE);

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnono.one.Device;
-import com.telnono.one.MainActivity;
 import com.telnono.one.R;
 
 import org.junit.Test;
@@ -36,43 +32,16 @@ public class ProxyTest extends Device {
         waitUntil("the trades settle", () -> b.tradesSettled() && c.tradesSettled());
     }
 
-    /** Taps the tab at the position and returns the view of its fragment. */
-    public static View tab(MainActivity main, int position, Class<? extends Fragment> type) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0);
-        tabs.getChildAt(position).performClick();
-        return page(main, type);
-    }
-
-    /** The view of the tab's fragment, shown or kept beside the shown one. */
-    public static View page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    public static String textOf(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the view with the id in the row at the position of the list. */
-    public static String row(View list, int position, int id) {
-        RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 10000);
-        return textOf(recycler.findViewHolderForAdapterPosition(position).itemView, id);
-    }
-
     @Test
     public void agentTabShowsTeamCommissionsAndRanking() {
         teamTrades();
         View proxy = tab(login(MOBILE, PASSWORD), 1, ProxyFragment.class);
         // 0.5% of B's 100 at level 1 and 0.3% of C's at level 2.
-        waitUntil("the commission shows", () -> "$ 0.8".equals(textOf(proxy, R.id.tv_commission)));
-        assertEquals("+$0.8", textOf(proxy, R.id.tv_today_commission1));
-        assertEquals("2人", textOf(proxy, R.id.tv_team_num));
-        assertEquals("2人", textOf(proxy, R.id.tv_today_team));
-        assertEquals("1", textOf(proxy, R.id.tv_my_level));
+        waitUntil("the commission shows", () -> "$ 0.8".equals(text(proxy, R.id.tv_commission)));
+        assertEquals("+$0.8", text(proxy, R.id.tv_today_commission1));
+        assertEquals("2人", text(proxy, R.id.tv_team_num));
+        assertEquals("2人", text(proxy, R.id.tv_today_team));
+        assertEquals("1", text(proxy, R.id.tv_my_level));
         RecyclerView ranking = proxy.findViewById(R.id.recyclerView);
         assertEquals(3, ranking.getAdapter().getItemCount());
         assertEquals(MOBILE, row(ranking, 0, R.id.tv_mobile));
@@ -92,9 +61,9 @@ public class ProxyTest extends Device {
         waitUntil("the trade settles", d::tradesSettled);
         SmartRefreshLayout refresh = proxy.findViewById(R.id.smartRefreshView);
         refresh.autoRefresh();
-        waitUntil("the new member shows", () -> "3人".equals(textOf(proxy, R.id.tv_team_num)));
+        waitUntil("the new member shows", () -> "3人".equals(text(proxy, R.id.tv_team_num)));
         waitUntil("the refresh ends", () -> !refresh.isRefreshing());
-        assertEquals("$ 1", textOf(proxy, R.id.tv_commission));
+        assertEquals("$ 1", text(proxy, R.id.tv_commission));
         refresh.autoLoadMore();
         waitUntil("the load ends", () -> refresh.getChildAt(2).getVisibility() == View.GONE);
         assertEquals(4, ranking.getAdapter().getItemCount());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.telnono.one.MainActivity;
 import com.telnono.one.R;
 import com.telnono.one.mine.CheckTransactionActivity;
+import com.telnono.one.mine.MineFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -126,9 +127,9 @@ public class RecordsTest extends Trading {
     public void checkTransactionQueriesByDateRangeAndRefusesAnEndBeforeTheStart() throws Exception {
         MainActivity main = login(MOBILE, PASSWORD);
         winningOrders(1);
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(3));
-        waitUntil("the mine tab", () -> find(main.getWindow().getDecorView(), "交易查询") != null);
-        tap((View) find(main.getWindow().getDecorView(), "交易查询").getParent());
+        View mine = tab(main, 3, MineFragment.class);
+        waitUntil("the mine tab", () -> find(mine, "交易查询") != null);
+        tap((View) find(mine, "交易查询").getParent());
         CheckTransactionActivity check = follow(CheckTransactionActivity.class);
         View root = check.getWindow().getDecorView();
         waitUntil("this month's orders", () -> rows(root).size() == 1);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.telnono.one.Device;
 import com.telnono.one.MainActivity;
@@ -42,10 +41,6 @@ public abstract class Trading extends Device {
         return null;
     }
 
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps buy up or buy down, picks the stake in the sheet and confirms; returns the sheet. */
     protected Dialog buy(TransactionFragment trade, View button, String stake) {
         tap(button);
@@ -69,11 +64,6 @@ public abstract class Trading extends Device {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The rows a list of the app holds. */
-    protected static List<?> rows(View root) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
 
     /** The logged-in user places orders from another device, straight through the API. */
