@@ -11,12 +11,9 @@ import com.telnono.common.util.SPUtil;
 import com.telnono.one.Device;
 import com.telnono.one.MainActivity;
 import com.telnono.one.R;
+import com.telnono.one.proxy.User;
 
 import org.junit.Test;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 public class AccountTest extends Device {
     private static final String NEW_MOBILE = "13912345678";
@@ -89,14 +86,10 @@ public class AccountTest extends Device {
     }
 
     @Test
-    public void aStaleTokenEndsTheSessionThroughTheExitTip() throws Exception {
+    public void aStaleTokenEndsTheSessionThroughTheExitTip() {
         login(MOBILE, PASSWORD);
         // Logging in elsewhere gives the account a new token; the app's next call is refused.
-        String body = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/Home/Users/user_login")
-                .post(new FormBody.Builder().add("mobile", MOBILE)
-                        .add("password", com.telnono.common.util.MD5Util.getFiveMd5Value(PASSWORD)).build())
-                .build()).execute().body().string();
-        assertTrue(body, body.contains("\"code\":200"));
+        User.login(server, MOBILE, PASSWORD);
 
         waitUntil("the exit tip shows", () -> alert("登录已失效，请重新登录") != null);
         alert("登录已失效，请重新登录").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
