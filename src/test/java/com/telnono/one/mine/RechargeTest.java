@@ -26,7 +26,7 @@ public class RechargeTest extends MineDevice {
         assertEquals("购汇", text(hui, R.id.tvTitle));
         rows(hui, 3);
         waitUntil("the notice", () -> text(hui, R.id.tv_msg).contains("可选购汇金额"));
-        assertEquals("$100", text(hui, R.id.tv_money_gouhui));
+        waitUntil("the first amount", () -> text(hui, R.id.tv_money_gouhui).equals("$100"));
         return hui;
     }
 
