@@ -223,6 +223,14 @@ public abstract class Device {
         tap(activity.findViewById(id));
     }
 
+    /** Asks for an SMS code on the screen, sees the resend countdown start, and returns the code the server sent. */
+    protected String smsCode(Activity screen, String mobile) {
+        tap(screen, R.id.tv_get_code);
+        waitForToast("发送成功");
+        assertEquals("60s", text(screen, R.id.tv_get_code));
+        return server.smsCode(mobile);
+    }
+
     /** Presses Back on the screen on top, as a user does, and waits until it has gone. */
     protected void back() {
         Activity top = stack.get(stack.size() - 1).get();

@@ -18,14 +18,6 @@ import org.junit.Test;
 public class AccountTest extends Device {
     private static final String NEW_MOBILE = "13912345678";
 
-    /** Asks for an SMS code on the screen and returns the code the server sent. */
-    private String smsCode(android.app.Activity screen, String mobile) {
-        tap(screen, R.id.tv_get_code);
-        waitForToast("发送成功");
-        assertEquals("60s", text(screen, R.id.tv_get_code));
-        return server.smsCode(mobile);
-    }
-
     @Test
     public void registerChecksTheFormThenTheCodeAndKeepsTheInviter() {
         RegisterActivity register = start(RegisterActivity.class);

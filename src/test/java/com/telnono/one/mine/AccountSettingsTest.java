@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.LiveData;
 import android.support.v7.widget.RecyclerView;
@@ -28,12 +27,6 @@ import java.util.List;
 public class AccountSettingsTest extends Device {
     private LiveData<List<UserData>> users;
     private List<UserData> rows;
-
-    private String smsCode(Activity screen) {
-        tap(screen, R.id.tv_get_code);
-        waitForToast("发送成功");
-        return server.smsCode(MOBILE);
-    }
 
     @Test
     public void logoutFromMineClearsTheSessionAndReturnsToLogin() {
@@ -59,7 +52,7 @@ public class AccountSettingsTest extends Device {
         SafeCenterActivity safe = start(SafeCenterActivity.class);
         tap(safe, R.id.tv_change_login);
         ChangeLoginActivity change = follow(ChangeLoginActivity.class);
-        type(change, R.id.et_code, smsCode(change));
+        type(change, R.id.et_code, smsCode(change, MOBILE));
         type(change, R.id.et_new_pwd, "xyz54321");
         type(change, R.id.et_new_pwd_again, "xyz54321");
         tap(change, R.id.btn_confirm);
@@ -80,7 +73,7 @@ public class AccountSettingsTest extends Device {
             tap(safe, R.id.tv_pay_pwd);
             PayPwdActivity pay = follow(PayPwdActivity.class);
             waitUntil("the title " + title, () -> title.equals(text(pay, R.id.tvTitle)));
-            type(pay, R.id.et_code, smsCode(pay));
+            type(pay, R.id.et_code, smsCode(pay, MOBILE));
             type(pay, R.id.et_pay_pwd, "pay12345");
             type(pay, R.id.et_pay_pwd_again, "pay12345");
             tap(pay, R.id.btn_confirm);
