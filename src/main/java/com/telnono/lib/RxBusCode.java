@@ -12,7 +12,7 @@ public class RxBusCode {
     public static final int CHANGE_LANGUAGE = 1021;
     public static final int FABI_DATING_REFRESH = 1022;
     public static final int REFRESH_HANGQING = 1023;
-    public static final int VERSION_UPDATE = 1022;
+    public static final int VERSION_UPDATE = 1026;
     public static final int LEVEL_ALL_PC = 1024;
     public static final int MINING_LEVEL = 1025;
     public static final int ALL_PINGCANG_DISMISS = 1029;

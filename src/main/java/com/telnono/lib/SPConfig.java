@@ -7,7 +7,7 @@ public class SPConfig {
     public static final String SESSIONID = "sessionId";
     public static final String TOKEN = "token";
     public static final String MUSIC = "is_open";
-    public static final String MUSIC_PATH = "is_open";
+    public static final String MUSIC_PATH = "music_path";
 
     public static final String LOGIN = "sp_login_status";
     public static String GOOGLETYPE = "google_type";

@@ -180,6 +180,7 @@ public class MainActivity extends BaseActivity<MainPresneter> {
         }
         boolean isopen = SPUtil.get("is_open", true);
         if (isopen) {
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();//音频对象
             MusicControl.play(mediaPlayer, musicPath);
         } else {
@@ -195,8 +196,10 @@ public class MainActivity extends BaseActivity<MainPresneter> {
         super.onDestroy();
         closeMarket();
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         mediaPlayer = null;
@@ -265,6 +268,7 @@ public class MainActivity extends BaseActivity<MainPresneter> {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
+                        musicPath = null;
                         ToastUtils.show("音乐文件下载失败");
                     }
                 });

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnono.one.login.LoginActivity;
 
 import org.junit.After;
@@ -229,6 +230,15 @@ public abstract class Device {
         waitForToast("发送成功");
         assertEquals("60s", text(screen, R.id.tv_get_code));
         return server.smsCode(mobile);
+    }
+
+    /** Loads more while the network is down, then again once it is back, as a user pulls up twice. */
+    protected void loadMoreAfterAFailure(SmartRefreshLayout layout) {
+        System.setProperty("telnono.server", "http://127.0.0.1:1");
+        layout.autoLoadMore();
+        waitForToast(app.getString(com.telnono.lib.R.string.libExceptionUtil0));
+        System.setProperty("telnono.server", server.url());
+        waitUntil("loading more again", layout::autoLoadMore);
     }
 
     /** Presses Back on the screen on top, as a user does, and waits until it has gone. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,11 +63,19 @@ public class MainScreenTest extends Trading {
         MainActivity main = login(MOBILE, PASSWORD);
         waitUntil("the music plays", () -> main.mediaPlayer.isPlaying());
         assertTrue(new File(main.musicPath).length() > 44);
+        MediaPlayer first = main.mediaPlayer;
         View button = main.findViewById(R.id.iv_music);
         tap(button);
         waitUntil("the music stops", () -> !main.mediaPlayer.isPlaying());
         tap(button);
         waitUntil("the music plays again", () -> main.mediaPlayer.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        MediaPlayer second = main.mediaPlayer;
+        tap(button);
+        waitUntil("the music stops again", () -> !second.isPlaying());
+        back();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test

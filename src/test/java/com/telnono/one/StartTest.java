@@ -3,6 +3,7 @@ package com.telnono.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,14 @@ public class StartTest extends Device {
         assertTrue(splash.isFinishing());
         Activity login = follow(LoginActivity.class);
         assertTrue(login.findViewById(R.id.btn_login).isShown());
+    }
+
+    @Test
+    public void backOnTheSplashScreenOpensNothingAfterIt() throws Exception {
+        launch();
+        back();
+        fourSecondsPass();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

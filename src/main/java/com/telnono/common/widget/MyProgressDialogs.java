@@ -35,6 +35,7 @@ public class MyProgressDialogs {
     }
 
     public void showDialog(String text) {
+        closeDialog();
         dialog = new AlertDialog.Builder(context).create();
         // Show first, because AlertDialog builds its default content during show() and would
         // replace a layout set before it.
@@ -88,8 +89,8 @@ public class MyProgressDialogs {
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();
-                // Cleared so repeated closes do nothing; each showDialog replaces this field, so
-                // only the latest dialog is closed.
+                // Cleared so repeated closes do nothing; each showDialog closes the dialog before
+                // it replaces this field.
                 dialog = null;
             } catch (Exception e) {
             }

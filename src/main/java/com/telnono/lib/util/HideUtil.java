@@ -15,6 +15,9 @@ public class HideUtil {
         if (TextUtils.isEmpty(phone)) {
             return "";
         }
+        if (phone.length() < 11) {
+            return phone;
+        }
         String pre = phone.substring(0, 3);
         String suffix = phone.substring(7, 11);
         return pre + "****" + suffix;
@@ -26,6 +29,9 @@ public class HideUtil {
     public static String getPhoneHideWrap(String phone) {
         if (TextUtils.isEmpty(phone)) {
             return "";
+        }
+        if (phone.length() < 11) {
+            return phone;
         }
         String pre = phone.substring(0, 3);
         String suffix = phone.substring(7, 11);
@@ -54,6 +60,9 @@ public class HideUtil {
     public static String getEmailHide(String email) {
         if (TextUtils.isEmpty(email)) {
             return "";
+        }
+        if (!email.contains("@")) {
+            return email;
         }
         String temp = email.split("@")[0];
         if (temp.length() <= 4) {

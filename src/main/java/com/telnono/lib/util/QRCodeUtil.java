@@ -46,7 +46,7 @@ public class QRCodeUtil {
                     } else {
                         callback.onAnalyzeSuccess(s);
                     }
-                });
+                }, e -> callback.onAnalyzeFailed());
     }
 
     //获取二维码信息 2.Bitmap
@@ -62,7 +62,7 @@ public class QRCodeUtil {
                     } else {
                         callback.onAnalyzeSuccess(s);
                     }
-                });
+                }, e -> callback.onAnalyzeFailed());
     }
 
     //生成二维码
@@ -80,6 +80,6 @@ public class QRCodeUtil {
                     } else {
                         callback.onAnalyzeSuccess(bitmap);
                     }
-                });
+                }, e -> callback.onAnalyzeFailed());
     }
 }

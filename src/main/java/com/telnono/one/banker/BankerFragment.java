@@ -94,7 +94,7 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
     /**
      * Page 1 replaces the list; any later page is appended.
      */
-    private int page = 1;
+    int page = 1;
     private int size = 15;
     private BaseAdapter<BankerInfoBean.DividendListBean> adapter;
     private String myEquity, usable, rate;
@@ -172,7 +172,7 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
                         .setVisible(R.id.tv_mobile, !isEmpty(item.getUpic()) && !isEmpty(item.getNickname()) ? false : true)
                         .setText(R.id.tv_mobile, item.getMobile())
                         .setText(R.id.tv_name, item.getNickname())
-                        .setImageResource(R.id.iv_head, isEmpty(item.getUpic()) ? R.mipmap.app_logo : map.get(item.getUpic()))
+                        .setImageResource(R.id.iv_head, isEmpty(item.getUpic()) || !map.containsKey(item.getUpic()) ? R.mipmap.app_logo : map.get(item.getUpic()))
                         .setText(R.id.tv_date, item.getAddtime().replace(" ", "\n"));
             }
         };
@@ -199,8 +199,9 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
                 new TipDialog(getActivity()).setCancel(true).setContentText("请先设置资金密码")
                         .setListener(dialog -> PayPwdActivity.start(getActivity())).show();
             } else {
-                // Transfer out is capped by myEquity and asks for a second confirmation. Only the
-                // amount reaches transferOut; the entered password is not passed on.
+                // Transfer out is capped by myEquity and asks for a second confirmation. The sheet
+                // hands back (amount, password), so value is the password and the only thing
+                // transferOut takes.
                 if (!isEmpty(myEquity) && !isEmpty(rate))
                     BottomDialog.bankerTransfer(getActivity(), "transfer_out", myEquity, rate, (pwd, value) -> {
                         new TipDialog(this.getActivity()).setContentText("转出后当前累计佣金等级清零，重新进入股池佣金等级重新计算！")

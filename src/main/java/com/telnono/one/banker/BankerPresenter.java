@@ -1,5 +1,6 @@
 package com.telnono.one.banker;
 
+import com.lzy.okgo.model.Response;
 import com.hjq.toast.ToastUtils;
 import com.telnono.common.base.HttpData;
 import com.telnono.common.util.MD5Util;
@@ -21,6 +22,13 @@ class BankerPresenter extends BasePresenter<BankerFragment> {
                     @Override
                     public void onHTTPSuccess(HttpData<BankerInfoBean> data) {
                         mView.getBankInfoOK(data.getData());
+                    }
+
+                    @Override
+                    public void onError(Response<HttpData<BankerInfoBean>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) mView.page--;
                     }
 
                     @Override
@@ -51,9 +59,9 @@ class BankerPresenter extends BasePresenter<BankerFragment> {
                     @Override
                     public void onHTTPSuccess(HttpData data) {
                         ToastUtils.show("转出成功");
-                        // Reloads page 1 with 15 rows so the shown figures include the transfer
-                        // just made.
-                        getBankerInfo(false, 1, 15);
+                        // Reloads from page 1 with 15 rows so the shown figures include the
+                        // transfer just made.
+                        getBankerInfo(false, mView.page = 1, 15);
                     }
                 });
     }
@@ -65,7 +73,7 @@ class BankerPresenter extends BasePresenter<BankerFragment> {
                     @Override
                     public void onHTTPSuccess(HttpData data) {
                         ToastUtils.show("转入成功");
-                        getBankerInfo(false, 1, 15);
+                        getBankerInfo(false, mView.page = 1, 15);
                     }
                 });
     }

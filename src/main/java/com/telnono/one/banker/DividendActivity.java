@@ -31,7 +31,7 @@ public class DividendActivity extends BaseActivity<DividendPresenter> {
     RecyclerView recyclerView;
     @BindView(R.id.smartRefreshView)
     SmartRefreshLayout smartRefreshView;
-    private int page = 1;
+    int page = 1;
     private String type;
     private BaseAdapter<DividendListBean> adapter;
 

@@ -1,5 +1,6 @@
 package com.telnono.one.banker;
 
+import com.lzy.okgo.model.Response;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.DividendListBean;
@@ -30,6 +31,13 @@ class DividendPresenter extends BasePresenter<DividendActivity> {
                     }
 
                     @Override
+                    public void onError(Response<HttpData<List<DividendListBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) mView.page--;
+                    }
+
+                    @Override
                     public void onFinish() {
                         // stopRefresh ends refresh and load-more whether the request succeeded or
                         // failed.
@@ -46,6 +54,13 @@ class DividendPresenter extends BasePresenter<DividendActivity> {
                     @Override
                     public void onHTTPSuccess(HttpData<List<DividendListBean>> data) {
                         mView.getDataOK(data.getData());
+                    }
+
+                    @Override
+                    public void onError(Response<HttpData<List<DividendListBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) mView.page--;
                     }
 
                     @Override

@@ -33,7 +33,7 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailPresenter> {
 
     private BaseAdapter<AssetListBean> adapter;
 
-    private int page = 1;
+    int page = 1;
     private int size = 10;
 
     @Override

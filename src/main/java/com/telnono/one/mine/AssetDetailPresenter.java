@@ -1,5 +1,6 @@
 package com.telnono.one.mine;
 
+import com.lzy.okgo.model.Response;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.AssetListBean;
@@ -16,6 +17,13 @@ class AssetDetailPresenter extends BasePresenter<AssetDetailActivity> {
                     @Override
                     public void onHTTPSuccess(HttpData<PageBean<AssetListBean>> data) {
                         mView.getAssetRecordOK(data.getData().getLists());
+                    }
+
+                    @Override
+                    public void onError(Response<HttpData<PageBean<AssetListBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) mView.page--;
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class CheckTransactionActivity extends BaseActivity<CheckTransactionPrese
      * Pages start at 1. getDataOK replaces the list when page is 1 and appends for any later page,
      * so every new query must reset this first.
      */
-    private int page = 1;
+    int page = 1;
     private int size = 10;
 
     @Override

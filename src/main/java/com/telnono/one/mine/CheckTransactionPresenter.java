@@ -1,5 +1,6 @@
 package com.telnono.one.mine;
 
+import com.lzy.okgo.model.Response;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.HistoryBean;
@@ -19,6 +20,13 @@ class CheckTransactionPresenter extends BasePresenter<CheckTransactionActivity> 
                     public void onHTTPSuccess(HttpData<List<HistoryBean>> data) {
                         // getData may be null; getDataOK ignores that case.
                         mView.getDataOK(data.getData());
+                    }
+
+                    @Override
+                    public void onError(Response<HttpData<List<HistoryBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) mView.page--;
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class GongGaoActivity extends BaseActivity<GongGaoPresenter> {
     @BindView(R.id.smartRefreshView)
     SmartRefreshLayout smartRefreshView;
     private BaseAdapter<GonggaoBean> adapter;
-    private int page = 1;
+    int page = 1;
     private int size = 10;
 
     @Override

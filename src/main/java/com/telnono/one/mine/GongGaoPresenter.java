@@ -1,5 +1,6 @@
 package com.telnono.one.mine;
 
+import com.lzy.okgo.model.Response;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.GonggaoBean;
@@ -16,6 +17,13 @@ class GongGaoPresenter extends BasePresenter<GongGaoActivity> {
             public void onHTTPSuccess(HttpData<List<GonggaoBean>> data) {
 
                 mView.getGonggaoListOK( data.getData());
+            }
+
+            @Override
+            public void onError(Response<HttpData<List<GonggaoBean>>> response) {
+                super.onError(response);
+                // A failed load-more is asked for again by the next one.
+                if (page > 1) mView.page--;
             }
 
             // Stopping the indicators here rather than in onHTTPSuccess keeps them from spinning

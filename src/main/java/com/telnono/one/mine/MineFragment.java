@@ -283,12 +283,11 @@ List<Menu> menuData=new ArrayList<>();//我的-列表数据
 
     /**
      * Copies profile and asset fields into the cached record and saves it through
-     * userViewModel.update. Requires userData to be loaded already and data.getAsset() to be
-     * non-null.
+     * userViewModel.update. Requires data.getAsset() to be non-null.
      */
     public void getUserInfoOK(UserInfo data) {
-        // A response without data leaves the cache unchanged.
-        if (data==null){
+        // A response without data, or one before a cached user is loaded, leaves the cache unchanged.
+        if (data==null || userData==null){
             return;
         }
         userData.setMobile(data.getMobile());

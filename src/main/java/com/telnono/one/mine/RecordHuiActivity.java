@@ -43,7 +43,7 @@ public class RecordHuiActivity extends BaseActivity<RecordHuiPresenter> {
      * Page number starting at 1. getRecordOK replaces the list on page 1 and appends on any later
      * page.
      */
-    private int p = 1;
+    int p = 1;
     private int size = 10;
     private String type;
     private SlimAdapter<String> slimAdapter;

@@ -1,5 +1,6 @@
 package com.telnono.one.mine;
 
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
@@ -25,6 +26,13 @@ class RecordHuiPresenter extends BasePresenter<RecordHuiActivity> {
 
 
                     @Override
+                    public void onError(Response<HttpData<List<ListHuiBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (p > 1) mView.p--;
+                    }
+
+                    @Override
                     public void onFinish() {
                         // onFinish runs after success and after failure, so the refresh or
                         // load-more animation stops either way.
@@ -45,6 +53,13 @@ class RecordHuiPresenter extends BasePresenter<RecordHuiActivity> {
             @Override
             public void onHTTPSuccess(HttpData<List<ListHuiBean>> data) {
                 mView.getRecordOK(data.getData());
+            }
+
+            @Override
+            public void onError(Response<HttpData<List<ListHuiBean>>> response) {
+                super.onError(response);
+                // A failed load-more is asked for again by the next one.
+                if (p > 1) mView.p--;
             }
 
             @Override

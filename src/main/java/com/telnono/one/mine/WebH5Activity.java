@@ -48,7 +48,8 @@ public class WebH5Activity extends BaseActivity<WebPresenter> {
         tvTitle.setText(title);
         loadData = getIntent().getBooleanExtra("loadData", false);
         // AgentWeb is attached to the layout's webView with match_parent (-1, -1) params and
-        // starts on an empty URL. The real page is loaded in init().
+        // starts on an empty URL. The real page is loaded in init(). AgentWeb's own WebView then
+        // takes the field, so the settings and clients below reach the view that loads the pages.
         agentWeb =
                 AgentWeb.with(this)
                         .setAgentWebParent(webView, new ViewGroup.LayoutParams(-1, -1))
@@ -56,6 +57,7 @@ public class WebH5Activity extends BaseActivity<WebPresenter> {
                         .createAgentWeb()
                         .ready()
                         .go("");
+        webView = agentWeb.getWebCreator().getWebView();
         init();
         // Set after init(), so this client replaces the one installed there. Only the last
         // setWebViewClient call takes effect.

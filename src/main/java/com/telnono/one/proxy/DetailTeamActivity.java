@@ -28,7 +28,7 @@ public class DetailTeamActivity extends BaseActivity<DetailTeamPresenter> {
     @BindView(R.id.smartRefreshView)
     SmartRefreshLayout smartRefreshView;
     private BaseAdapter<LevelBean> adapter;
-    private int page=1;
+    int page=1;
     private int size=10;
     private String level;
 

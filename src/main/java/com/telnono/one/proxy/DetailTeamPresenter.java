@@ -1,5 +1,6 @@
 package com.telnono.one.proxy;
 
+import com.lzy.okgo.model.Response;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.LevelBean;
@@ -15,6 +16,13 @@ class DetailTeamPresenter extends BasePresenter<DetailTeamActivity> {
                     @Override
                     public void onHTTPSuccess(HttpData<List<LevelBean>> data) {
                         mView.getLevelOK(data.getData());
+                    }
+
+                    @Override
+                    public void onError(Response<HttpData<List<LevelBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) mView.page--;
                     }
 
                     @Override

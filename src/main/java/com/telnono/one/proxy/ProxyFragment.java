@@ -78,7 +78,7 @@ public class ProxyFragment extends BaseFragment<ProxyPresenter> {
     @BindView(R.id.tv_user_mobile)
     TextView tvUserMobile;
     private BaseAdapter<ProxyBean.LaddersBean> adapter;
-    private int page=1;
+    int page=1;
     private int size=20;
 
     @BindView(R.id.group)
@@ -173,7 +173,7 @@ public class ProxyFragment extends BaseFragment<ProxyPresenter> {
                         .setText(R.id.tv_mobile,bean.getMobile())
                         .setVisible(R.id.ll_user,!isEmpty(bean.getUpic())&&!isEmpty(bean.getNickname()))
                         .setVisible(R.id.tv_mobile,isEmpty(bean.getUpic())||isEmpty(bean.getNickname()))
-                        .setImageResource(R.id.iv_head,isEmpty(bean.getUpic())? R.mipmap.app_logo:map.get(bean.getUpic()))
+                        .setImageResource(R.id.iv_head,isEmpty(bean.getUpic()) || !map.containsKey(bean.getUpic())? R.mipmap.app_logo:map.get(bean.getUpic()))
                         .setText(R.id.tv_date,bean.getAddtime())
                         .setText(R.id.tv_number,(holder.getAdapterPosition() + 1 > 9 ? "":"0")+ (holder.getAdapterPosition() + 1))
                         .setText(R.id.tv_fenhong,"******");

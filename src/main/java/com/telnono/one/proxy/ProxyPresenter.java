@@ -1,5 +1,6 @@
 package com.telnono.one.proxy;
 
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
@@ -21,6 +22,13 @@ class ProxyPresenter extends BasePresenter<ProxyFragment> {
                     @Override
                     public void onHTTPSuccess(HttpData<ProxyBean> data) {
                         mView.getProxyBeanOK(data.getData());
+                    }
+
+                    @Override
+                    public void onError(Response<HttpData<ProxyBean>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (pageNum > 1) mView.page--;
                     }
 
                     @Override

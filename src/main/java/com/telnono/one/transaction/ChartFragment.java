@@ -277,6 +277,10 @@ public class ChartFragment extends BaseFragment<ChartPresenter> {
                         chartView.setDrawBuySellLine(false);
 
                         afterUnwindPrice = Double.valueOf(NumberUtil.keep(buyOrderBean.getSellprice3(), 5));
+                        // With no tick since the chart loaded, its last point is the price now.
+                        if (isEmpty(nowPrice)) {
+                            nowPrice = String.valueOf(((Stock) mAdapter.getItem(mAdapter.getCount() - 1)).getOpen());
+                        }
                         afterUnwindNowPrice = Double.valueOf(nowPrice);
                         Log.i("aaaaaaaaaaaaaaaaaaaa", "----------------------------------------------------------------------------------------");
                         Log.i("aaaaaaaaaaaaaaaaaaaa", "afterUnwindPrice3: " + String.valueOf(afterUnwindPrice));

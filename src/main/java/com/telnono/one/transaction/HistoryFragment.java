@@ -32,7 +32,7 @@ public class HistoryFragment extends BaseFragment<HistoryPresenter> {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private BaseAdapter<HistoryBean> adapter;
-    private int page = 1;
+    int page = 1;
     private int size = 10;
 
     @Override

@@ -1,5 +1,6 @@
 package com.telnono.one.transaction;
 
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
@@ -23,6 +24,13 @@ class HistoryPresenter extends BasePresenter<HistoryFragment> {
                     @Override
                     public void onHTTPSuccess(HttpData<List<HistoryBean>> data) {
                         mView.getDataOK(data.getData());
+                    }
+
+                    @Override
+                    public void onError(Response<HttpData<List<HistoryBean>>> response) {
+                        super.onError(response);
+                        // A failed load-more is asked for again by the next one.
+                        if (page > 1) mView.page--;
                     }
 
                     // onFinish runs after success or failure, so both indicators stop even when a

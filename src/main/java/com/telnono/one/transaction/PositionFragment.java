@@ -51,7 +51,7 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private BaseAdapter<PositionBean> adapter;
-    private int page = 1;
+    int page = 1;
     private int size = 20;
 
 
@@ -111,7 +111,10 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
                         .setText(R.id.tv_money, "$ " + NumberUtil.keep(item.getDeposit(), 5))
                         .setText(R.id.tv_count_down, item.getCycle_time() + "s");
 
-                // with risk control active, the last seconds show a fixed sell price instead of the live one
+                // with risk control active, the last seconds show a fixed sell price instead of the live one;
+                // a recycled row starts from the live one
+                tv_new_rate.setVisibility(View.VISIBLE);
+                tv_feng_rate.setVisibility(View.GONE);
                 if(item.getFengkong_start().equals("1")){
 
                     // Remaining seconds "3", "2" and "1" show sellprice1, sellprice2 and
@@ -276,13 +279,15 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
 
 
     /**
-     * The view may already be unbound when a response arrives, hence the null check; the load-more
-     * indicator is finished in getDataOK instead.
+     * The view may already be unbound when a response arrives, hence the null check; getDataOK
+     * finishes a load-more that succeeds, and this one that fails.
      */
     public void stopRefresh() {
         if (smartRefreshView != null)
             if (smartRefreshView.isRefreshing()) {
                 smartRefreshView.finishRefresh();
+            } else {
+                smartRefreshView.finishLoadMore();
             }
 
     }

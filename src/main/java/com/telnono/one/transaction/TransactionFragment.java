@@ -309,7 +309,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
                         injector
                                 .visibility(R.id.ll_user, !isEmpty(data.getUpic()) && !isEmpty(data.getNickname()) ? View.VISIBLE : View.INVISIBLE)
                                 .visibility(R.id.tv_mobile, !isEmpty(data.getUpic()) && !isEmpty(data.getNickname()) ? View.INVISIBLE : View.VISIBLE)
-                                .image(R.id.iv_head, isEmpty(data.getUpic()) ? R.mipmap.app_logo : map.get(data.getUpic()))
+                                .image(R.id.iv_head, isEmpty(data.getUpic()) || !map.containsKey(data.getUpic()) ? R.mipmap.app_logo : map.get(data.getUpic()))
                                 .text(R.id.tv_name, data.getNickname())
                                 .text(R.id.tv_mobile, data.getMobile().length() == 11 ? HideUtil.getPhoneHideWrap(data.getMobile()) : data.getMobile())
                                 .text(R.id.tv_time, data.getAddtime().contains(" ") ? data.getAddtime().replace(" ", "\n") : TimeFormatUtil.formatE(Long.valueOf(data.getAddtime()) * 1000).replace(" ", "\n"))
@@ -622,8 +622,10 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the latest-data polling and any running holding countdown along with the fragment.
+        // Stops the latest-data polling, the notice rotation and any running holding countdown
+        // along with the fragment.
         compositeDisposable.clear();
+        DisposUtil.close(noticeDispo);
         if (null != disposableSubscriber && !disposableSubscriber.isDisposed()) {
             disposableSubscriber.dispose();
             disposableSubscriber = null;
@@ -640,8 +642,10 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
 
         userViewModel.update();
 
-        // An order without cycle_time gets no countdown.
+        // An order without cycle_time gets no countdown, and the position button comes back.
         if (null == buyOrderBean || isEmpty(buyOrderBean.getCycle_time())) {
+            iv_position.setVisibility(View.VISIBLE);
+            rl_count_down.setVisibility(View.GONE);
             return;
         }
         // Only one countdown may run. Any earlier one is disposed before a new order starts its

@@ -14,13 +14,17 @@ import com.telnono.one.bean.MoneyListBean;
 import com.telnono.one.bean.Stock;
 import com.telnono.one.presenter.BasePresenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Every request is tagged with this presenter so they can be cancelled together by tag. Results
  * reach the fragment through mView.
  */
 class TransactionPresenter extends BasePresenter<TransactionFragment> {
+    private int orderTries;
 
     public void getStockInfo() {
 
@@ -117,14 +121,19 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
         ((GetRequest<HttpData<HistoryBean>>) httpService.getOrder(hold_no).tag(this)).execute(new JsonCallBack<HttpData<HistoryBean>>(false) {
             @Override
             public void onHTTPSuccess(HttpData<HistoryBean> data) {
+                orderTries = 0;
                 mView.getOrderMsgOK(data.getData());
             }
 
             @Override
             public void onError(Response<HttpData<HistoryBean>> response) {
                 super.onError(response);
-                // Request again until the order details arrive
-                getOrder(hold_no);
+                // Request again a second later, up to five times in all, until the order details arrive
+                if (++orderTries < 5) {
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> getOrder(hold_no), 1, TimeUnit.SECONDS);
+                } else {
+                    orderTries = 0;
+                }
             }
         });
     }

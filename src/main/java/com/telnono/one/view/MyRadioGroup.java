@@ -49,13 +49,16 @@ public class MyRadioGroup extends RadioGroup {
 
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            // Runs on every touch event of a gesture (down, move, up), so the
-                            // listener can fire more than once per tap. Returning true consumes
-                            // the event, so the button's own click handling does not run.
-                            button.setChecked(true);
-                            checkRadioButton(button);
-                            if (mOnCheckedChangeListener != null) {
-                                mOnCheckedChangeListener.onCheckedChanged(MyRadioGroup.this, button.getId());
+                            // Checks the button once per tap, when the finger lifts inside it; a
+                            // cancelled or dragged-off gesture checks nothing. Returning true
+                            // consumes the event, so the button's own click handling does not run.
+                            if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getX() < v.getWidth()
+                                    && event.getY() >= 0 && event.getY() < v.getHeight()) {
+                                button.setChecked(true);
+                                checkRadioButton(button);
+                                if (mOnCheckedChangeListener != null) {
+                                    mOnCheckedChangeListener.onCheckedChanged(MyRadioGroup.this, button.getId());
+                                }
                             }
                             return true;
                         }

@@ -1,15 +1,19 @@
 package com.telnono.one.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telnono.one.MainActivity;
 import com.telnono.one.R;
 import com.telnono.one.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The 我的 tab: profile and balance, its menu, the account's state, info pages and customer service. */
 public class MineTest extends MineDevice {
@@ -40,5 +44,19 @@ public class MineTest extends MineDevice {
         WebH5Activity kefu = follow(WebH5Activity.class);
         assertEquals("客服", text(kefu, R.id.tvTitle));
         assertEquals("https://support.example/kefu", shadowOf(web(kefu)).getLastLoadedUrl());
+        assertTrue(web(kefu).getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void refreshWithNoCachedUserLeavesTheTabAsItIs() {
+        View mine = mine();
+        MineFragment fragment = (MineFragment) ((MainActivity) mine.getContext()).getSupportFragmentManager().getFragments()
+                .stream().filter(MineFragment.class::isInstance).findFirst().get();
+        fragment.userViewModel.clear();
+        waitUntil("no cached user", () -> ReflectionHelpers.getField(fragment, "userData") == null);
+        SmartRefreshLayout layout = mine.findViewById(R.id.smartRefreshView);
+        layout.autoRefresh();
+        waitUntil("the refresh ends", () -> !layout.isRefreshing());
+        assertEquals("1000", text(mine, R.id.tv_money));
     }
 }

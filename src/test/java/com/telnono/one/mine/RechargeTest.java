@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnono.one.R;
+import com.telnono.one.proxy.User;
 
 import org.junit.Test;
 
@@ -101,5 +102,16 @@ public class RechargeTest extends MineDevice {
         assertEquals("+$100", text(row, R.id.tv_money));
         assertEquals("待审核", text(row, R.id.tv_status));
         assertTrue(text(row, R.id.tv_msg).contains("zhangsan@example.com 张三"));
+    }
+
+    @Test
+    public void rechargeRecordsAskForAFailedPageAgain() {
+        User me = User.login(server, MOBILE, PASSWORD);
+        for (int i = 0; i < 11; i++) me.recharge("100");
+        tap(gouhui(), R.id.tv_record);
+        View root = follow(RecordHuiActivity.class).getWindow().getDecorView();
+        waitUntil("the first page", () -> rows(root).size() == 10);
+        loadMoreAfterAFailure(root.findViewById(R.id.smartRefreshView));
+        waitUntil("the second page", () -> rows(root).size() == 11);
     }
 }

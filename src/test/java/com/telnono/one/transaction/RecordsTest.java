@@ -91,6 +91,16 @@ public class RecordsTest extends Trading {
     }
 
     @Test
+    public void positionsLoadMoreAsksForAFailedPageAgain() throws Exception {
+        MainActivity main = login(MOBILE, PASSWORD);
+        placeOrders(21);
+        View positions = records(main, 0).getSupportFragmentManager().getFragments().get(0).getView();
+        waitUntil("the first page", () -> rows(positions).size() == 20);
+        loadMoreAfterAFailure(positions.findViewById(R.id.smartRefreshView));
+        waitUntil("the last page", () -> rows(positions).size() == 21);
+    }
+
+    @Test
     public void historyShowsTheSettledOrders() throws Exception {
         MainActivity main = login(MOBILE, PASSWORD);
         winningOrders(1);
@@ -143,5 +153,18 @@ public class RecordsTest extends Trading {
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         pick(check.findViewById(R.id.ll_end), yesterday);
         waitForToast("截止日期小于起始日期，请重新选择");
+    }
+
+    @Test
+    public void checkTransactionAsksForAFailedPageAgain() throws Exception {
+        MainActivity main = login(MOBILE, PASSWORD);
+        winningOrders(11);
+        View mine = tab(main, 3, MineFragment.class);
+        waitUntil("the mine tab", () -> find(mine, "交易查询") != null);
+        tap((View) find(mine, "交易查询").getParent());
+        View root = follow(CheckTransactionActivity.class).getWindow().getDecorView();
+        waitUntil("the first page", () -> rows(root).size() == 10);
+        loadMoreAfterAFailure(root.findViewById(R.id.smartRefreshView));
+        waitUntil("the second page", () -> rows(root).size() == 11);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sun.net.httpserver.HttpServer;
 import com.telnono.one.MainActivity;
 import com.telnono.one.R;
 import com.telnono.one.bean.Stock;
@@ -16,7 +17,10 @@ import com.telnono.one.view.KChartAdapter;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class TradeTest extends Trading {
 
@@ -100,6 +104,30 @@ public class TradeTest extends Trading {
         tap(second.getCustomView().findViewById(R.id.tv_down_order));
         waitForToast("没有更新的订单了");
         assertEquals(1008.5 - 10, server.balance(MOBILE), 0);
+    }
+
+    @Test
+    public void failingOrderDetailsAreAskedForFiveTimesASecondApart() throws Exception {
+        TransactionFragment trade = trade(login(MOBILE, PASSWORD));
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/inquireOrder")) asked.incrementAndGet();
+            byte[] body = "{\"code\":500,\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        busy.start();
+        buy(trade, trade.btnUp, "10");
+        waitUntil("the countdown", () -> trade.rl_count_down.getVisibility() == View.VISIBLE);
+        System.setProperty("telnono.server", "http://127.0.0.1:" + busy.getAddress().getPort());
+        waitUntil("the order's details asked for", () -> asked.get() > 0);
+        pass(2500);
+        assertTrue(asked.get() < 5);
+        pass(4000);
+        busy.stop(0);
+        assertEquals(5, asked.get());
     }
 
     @Test

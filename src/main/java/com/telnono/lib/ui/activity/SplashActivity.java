@@ -19,6 +19,7 @@ import com.telnono.lib.R;
 import com.telnono.lib.R2;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +31,7 @@ public class SplashActivity extends Activity {
 
     @BindView(R2.id.ivBg)
     ImageView ivBg;
+    private Disposable timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,8 +44,8 @@ public class SplashActivity extends Activity {
         ButterKnife.bind(this);
         ImageUtil.setOriginImage(R.mipmap.app_splash, ivBg);
         // The delay runs on the scheduler chosen by RxSchedulersHelper. The navigation and
-        // finish() below run when it fires, even if the user has already left this screen.
-        Flowable.timer(4, TimeUnit.SECONDS)
+        // finish() below run when it fires, unless the user has already left this screen.
+        timer = Flowable.timer(4, TimeUnit.SECONDS)
                 .compose(RxSchedulersHelper.transformer())
                 .subscribe((l) -> {
                     if (SPUtil.get("sp_login_status", false)) {
@@ -66,5 +68,11 @@ public class SplashActivity extends Activity {
             //透明导航栏
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.dispose();
     }
 }
