@@ -258,7 +258,8 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
      */
     public void getDataOK(List<PositionBean> list) {
         if (list == null) return;
-
+        // A page is short by what the server sent, before the expired ones are dropped.
+        int sent = list.size();
         for (Iterator<PositionBean> iterator = list.iterator(); iterator.hasNext(); ) {
             PositionBean str = iterator.next();
             if (str.getCycle_time().equals("0")) {
@@ -268,7 +269,7 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
         if (page == 1) {
             adapter.setNewData(list);
         } else {
-            if (list.size() < size)
+            if (sent < size)
                 smartRefreshView.finishLoadMoreWithNoMoreData();
             else
                 smartRefreshView.finishLoadMore();
