@@ -133,14 +133,19 @@ public class RecordsTest extends Trading {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Opens 交易查询 from the 我的 tab. */
+    private CheckTransactionActivity checkTransaction(MainActivity main) {
+        View mine = tab(main, 3, MineFragment.class);
+        waitUntil("the mine tab", () -> find(mine, "交易查询") != null);
+        tap((View) find(mine, "交易查询").getParent());
+        return follow(CheckTransactionActivity.class);
+    }
+
     @Test
     public void checkTransactionQueriesByDateRangeAndRefusesAnEndBeforeTheStart() throws Exception {
         MainActivity main = login(MOBILE, PASSWORD);
         winningOrders(1);
-        View mine = tab(main, 3, MineFragment.class);
-        waitUntil("the mine tab", () -> find(mine, "交易查询") != null);
-        tap((View) find(mine, "交易查询").getParent());
-        CheckTransactionActivity check = follow(CheckTransactionActivity.class);
+        CheckTransactionActivity check = checkTransaction(main);
         View root = check.getWindow().getDecorView();
         waitUntil("this month's orders", () -> rows(root).size() == 1);
         assertEquals("买涨 $10 $8.5", row(root, R.id.tv_status, R.id.tv_money, R.id.tv_earn));
@@ -159,10 +164,7 @@ public class RecordsTest extends Trading {
     public void checkTransactionAsksForAFailedPageAgain() throws Exception {
         MainActivity main = login(MOBILE, PASSWORD);
         winningOrders(11);
-        View mine = tab(main, 3, MineFragment.class);
-        waitUntil("the mine tab", () -> find(mine, "交易查询") != null);
-        tap((View) find(mine, "交易查询").getParent());
-        View root = follow(CheckTransactionActivity.class).getWindow().getDecorView();
+        View root = checkTransaction(main).getWindow().getDecorView();
         waitUntil("the first page", () -> rows(root).size() == 10);
         loadMoreAfterAFailure(root.findViewById(R.id.smartRefreshView));
         waitUntil("the second page", () -> rows(root).size() == 11);
