@@ -1,6 +1,5 @@
 package com.telnono.one;
 
-import com.lzy.okgo.request.PostRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.AgreeBean;
@@ -10,15 +9,14 @@ class WebPresenter extends BasePresenter<WebActivity> {
 
     public void getAgree(String type) {
         // Tagged with this presenter so OkGo can match its requests by tag.
-        PostRequest request = httpService.getAgree(type)
-                .tag(this);
-
-        request.execute(new JsonCallBack<HttpData<AgreeBean>>(this) {
-            @Override
-            public void onHTTPSuccess(HttpData<AgreeBean> httpData) {
-                // Data may be null; getAgreeOK ignores that case.
-                mView.getAgreeOK(httpData.getData());
-            }
-        });
+        httpService.getAgree(type)
+                .tag(this)
+                .execute(new JsonCallBack<HttpData<AgreeBean>>(this) {
+                    @Override
+                    public void onHTTPSuccess(HttpData<AgreeBean> httpData) {
+                        // Data may be null; getAgreeOK ignores that case.
+                        mView.getAgreeOK(httpData.getData());
+                    }
+                });
     }
 }

@@ -1,6 +1,5 @@
 package com.telnono.one.mine;
 
-import com.lzy.okgo.request.PostRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.common.util.MD5Util;
 import com.telnono.lib.http.JsonCallBack;
@@ -11,7 +10,7 @@ import java.io.File;
 class AddAlipayPresenter extends BasePresenter<AddAlipayActivity> {
     public void addAlipay(final String name, final String alipayNo, String payPwd, File file) {
         payPwd = MD5Util.getFiveMd5Value(payPwd);
-        ((PostRequest) httpService.addAlipay(name, alipayNo, payPwd, file).tag(this)).execute(new JsonCallBack<HttpData>(this) {
+        httpService.addAlipay(name, alipayNo, payPwd, file).tag(this).execute(new JsonCallBack<HttpData>(this) {
             @Override
             public void onHTTPSuccess(HttpData data) {
                 mView.addAlipayOK(name,alipayNo);

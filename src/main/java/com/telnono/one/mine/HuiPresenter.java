@@ -1,7 +1,5 @@
 package com.telnono.one.mine;
 
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.common.util.MD5Util;
 import com.telnono.lib.http.JsonCallBack;
@@ -23,8 +21,8 @@ class HuiPresenter extends BasePresenter<HuiActivity> {
      * 获取协议
      */
     public void getAgree(String s) {
-        ((PostRequest) httpService.getAgree(s)
-                .tag(this))
+        httpService.getAgree(s)
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<AgreeBean>>(this) {
                     // The view is told only on HTTP success. No failure handling is added here.
                     @Override
@@ -38,8 +36,8 @@ class HuiPresenter extends BasePresenter<HuiActivity> {
      * 获取充值信息
      */
     public void getRechargeInfo() {
-        ((GetRequest) httpService.getRechargeInfo()
-                .tag(this))
+        httpService.getRechargeInfo()
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<List<String>>>() {
                     // Unlike the other calls, this callback is built without the presenter.
                     @Override
@@ -53,8 +51,8 @@ class HuiPresenter extends BasePresenter<HuiActivity> {
      * 获取通道
      */
     public void getTongdaos(boolean isShow) {
-        ((PostRequest) httpService.getTongdaos()
-                .tag(this))
+        httpService.getTongdaos()
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<List<TongdaoBean>>>(isShow ? this : null) {
                     // Callers pick with isShow whether the callback gets the presenter, as
                     // getAgree does, or null.
@@ -77,8 +75,8 @@ class HuiPresenter extends BasePresenter<HuiActivity> {
      * 创建充值订单
      */
     public void createRechargeOrder(String je, String type) {
-        ((PostRequest) httpService.createRechargeOrder(je, type)
-                .tag(this))
+        httpService.createRechargeOrder(je, type)
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<GouhuiBean>>(this) {
                     @Override
                     public void onHTTPSuccess(HttpData<GouhuiBean> data) {
@@ -94,8 +92,8 @@ class HuiPresenter extends BasePresenter<HuiActivity> {
      * 购汇
      */
     public void gouhui(String num, String pwd, String accountNo, String realName, String cardNo, String bankCode, String smsCode, String zftd, String zt) {
-        ((PostRequest) httpService.gouhui(num, MD5Util.getFiveMd5Value(pwd), accountNo, realName, cardNo, bankCode, smsCode, zftd, zt)
-                .tag(this))
+        httpService.gouhui(num, MD5Util.getFiveMd5Value(pwd), accountNo, realName, cardNo, bankCode, smsCode, zftd, zt)
+                .tag(this)
                 .execute(new JsonCallBack<HttpData>(this) {
                     // Only MD5Util.getFiveMd5Value(pwd) is passed on, not pwd itself. The reply is
                     // raw HttpData and its content is not read; only success is reported.

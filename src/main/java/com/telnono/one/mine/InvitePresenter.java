@@ -1,6 +1,5 @@
 package com.telnono.one.mine;
 
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.InviteBean;
@@ -16,8 +15,8 @@ class InvitePresenter extends BasePresenter<InviteActivity> {
      * 获取邀请信息
      */
     public void getInvite() {
-        ((GetRequest) httpService.getInvite()
-                .tag(this))
+        httpService.getInvite()
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<InviteBean>>(this) {
                     @Override
                     public void onHTTPSuccess(HttpData<InviteBean> data) {
@@ -30,8 +29,8 @@ class InvitePresenter extends BasePresenter<InviteActivity> {
      * 获取7级提成
      */
     public void getSevenLevel() {
-        ((GetRequest) httpService.getSevenLevel()
-                .tag(this))
+        httpService.getSevenLevel()
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<SevenBean>>() {
                     // Built without the presenter, unlike getInvite. The payload goes to the view
                     // unchanged, and getSevenOK ignores null.

@@ -1,6 +1,5 @@
 package com.telnono.one.mine;
 
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.bean.UserInfo;
 import com.telnono.lib.http.JsonCallBack;
@@ -16,7 +15,7 @@ class MinePresenter extends BasePresenter<MineFragment> {
      * The request is tagged with this presenter so it can be cancelled by tag.
      */
     public void getUserInfo() {
-        ((GetRequest)httpService.getUserInfo().tag(this))
+        httpService.getUserInfo().tag(this)
                 .execute(new JsonCallBack<HttpData<UserInfo>>() {
                     @Override
                     public void onHTTPSuccess(HttpData<UserInfo> data) {

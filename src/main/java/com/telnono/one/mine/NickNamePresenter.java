@@ -1,6 +1,5 @@
 package com.telnono.one.mine;
 
-import com.lzy.okgo.request.PostRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.presenter.BasePresenter;
@@ -12,7 +11,7 @@ class NickNamePresenter extends BasePresenter<NickNameActivity> {
      * through setNickNameOK.
      */
     public void setNickName(String nick_name) {
-        ((PostRequest) httpService.setNickName(nick_name).tag(this))
+        httpService.setNickName(nick_name).tag(this)
                 .execute(new JsonCallBack<HttpData>() {
                     @Override
                     public void onHTTPSuccess(HttpData data) {

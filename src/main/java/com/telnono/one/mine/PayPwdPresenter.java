@@ -1,7 +1,6 @@
 package com.telnono.one.mine;
 
 import com.hjq.toast.ToastUtils;
-import com.lzy.okgo.request.PostRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.common.util.MD5Util;
 import com.telnono.lib.http.JsonCallBack;
@@ -13,7 +12,7 @@ class PayPwdPresenter extends BasePresenter<PayPwdActivity> {
      * Requests an SMS code. On success the view starts its resend countdown.
      */
     public void getSMSCode(String phone) {
-        ((PostRequest) httpService.sendCode(phone).tag(this))
+        httpService.sendCode(phone).tag(this)
                 .execute(new JsonCallBack<HttpData<Object>>(this) {
                     @Override
                     public void onHTTPSuccess(HttpData<Object> data) {
@@ -29,8 +28,8 @@ class PayPwdPresenter extends BasePresenter<PayPwdActivity> {
      * not part of the request.
      */
     public void setPayPwd(String mobile, String code, String new_pwd, String new_pwd2) {
-        ((PostRequest) httpService.setPayPwd(mobile, code, MD5Util.getFiveMd5Value(new_pwd), MD5Util.getFiveMd5Value(new_pwd2))
-                .tag(this)).execute(new JsonCallBack<HttpData>(this) {
+        httpService.setPayPwd(mobile, code, MD5Util.getFiveMd5Value(new_pwd), MD5Util.getFiveMd5Value(new_pwd2))
+                .tag(this).execute(new JsonCallBack<HttpData>(this) {
             @Override
             public void onHTTPSuccess(HttpData data) {
                 mView.setPayPwdOK();

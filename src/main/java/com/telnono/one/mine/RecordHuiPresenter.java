@@ -1,7 +1,6 @@
 package com.telnono.one.mine;
 
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.ListHuiBean;
@@ -16,7 +15,7 @@ class RecordHuiPresenter extends BasePresenter<RecordHuiActivity> {
      * load-more pass false.
      */
     public void getGouHuiRecord(boolean setShowLoading, int p, int size) {
-        ((GetRequest)httpService.getGouHuiRecord(p, size).tag(this))
+        httpService.getGouHuiRecord(p, size).tag(this)
                 .execute(new JsonCallBack<HttpData<List<ListHuiBean>>>(setShowLoading?this:null) {
                     @Override
                     public void onHTTPSuccess(HttpData<List<ListHuiBean>> data) {
@@ -48,8 +47,8 @@ class RecordHuiPresenter extends BasePresenter<RecordHuiActivity> {
      * Same contract as getGouHuiRecord, with the jiehui records endpoint.
      */
     public void getJieHuiRecord(boolean showLoading, int p, int size) {
-        ((GetRequest)httpService.getJieHuiRecord(p, size)
-                .tag(this)).execute(new JsonCallBack<HttpData<List<ListHuiBean>>>(showLoading?this:null) {
+        httpService.getJieHuiRecord(p, size)
+                .tag(this).execute(new JsonCallBack<HttpData<List<ListHuiBean>>>(showLoading?this:null) {
             @Override
             public void onHTTPSuccess(HttpData<List<ListHuiBean>> data) {
                 mView.getRecordOK(data.getData());

@@ -1,7 +1,6 @@
 package com.telnono.one.proxy;
 
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.ProxyBean;
@@ -17,7 +16,7 @@ class ProxyPresenter extends BasePresenter<ProxyFragment> {
     }
 
     public void getProxyInfo(boolean isDialog, int pageNum, int pageSize) {
-        ((GetRequest) httpService.getProxyInfo(pageNum, pageSize).tag(this))
+        httpService.getProxyInfo(pageNum, pageSize).tag(this)
                 .execute(new JsonCallBack<HttpData<ProxyBean>>(isDialog ? this : null) {
                     @Override
                     public void onHTTPSuccess(HttpData<ProxyBean> data) {

@@ -1,6 +1,5 @@
 package com.telnono.one.proxy;
 
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.TeamLevelBean;
@@ -16,7 +15,7 @@ class TeamLevelPresenter extends BasePresenter<TeamLevelActivity> {
     }
 
     public void getTeamLevelInfo(boolean isDialog) {
-        ((GetRequest) httpService.getTeamLevelInfo().tag(this))
+        httpService.getTeamLevelInfo().tag(this)
                 .execute(new JsonCallBack<HttpData<TeamLevelBean>>(isDialog ? this : null) {
                     @Override
                     public void onHTTPSuccess(HttpData<TeamLevelBean> data) {

@@ -1,6 +1,5 @@
 package com.telnono.one.transaction;
 
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.Stock;
@@ -19,8 +18,8 @@ class ChartPresenter extends BasePresenter<ChartFragment> {
      * Tagging the request with this presenter lets it be cancelled by that tag.
      */
     public void getStockInfo() {
-        ((GetRequest) httpService.getStockInfo()
-                .tag(this))
+        httpService.getStockInfo()
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<List<Stock>>>() {
                     @Override
                     public void onHTTPSuccess(HttpData<List<Stock>> data) {

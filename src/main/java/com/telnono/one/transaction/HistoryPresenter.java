@@ -1,7 +1,6 @@
 package com.telnono.one.transaction;
 
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.HistoryBean;
@@ -17,8 +16,8 @@ class HistoryPresenter extends BasePresenter<HistoryFragment> {
     }
 
     public void getHistoryBean(boolean showDialog,int page, int size) {
-        ((GetRequest) httpService.getHistoryBean(page, size)
-                .tag(this))
+        httpService.getHistoryBean(page, size)
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<List<HistoryBean>>>(showDialog?this:null) {
 
                     @Override

@@ -1,7 +1,6 @@
 package com.telnono.one.transaction;
 
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.PositionBean;
@@ -17,8 +16,8 @@ class PositionPresenter extends BasePresenter<PositionFragment> {
     }
 
     public void getPositonRecord(boolean showDialog, int page, int size ) {
-        ((GetRequest) httpService.getPositionRecord( page, size)
-                .tag(this))
+        httpService.getPositionRecord( page, size)
+                .tag(this)
                 .execute(new JsonCallBack<HttpData<List<PositionBean>>>(showDialog) {
 
                     @Override

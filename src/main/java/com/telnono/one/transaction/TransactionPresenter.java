@@ -2,8 +2,6 @@ package com.telnono.one.transaction;
 
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.telnono.common.base.HttpData;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.BuyOrderBean;
@@ -29,7 +27,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
     public void getStockInfo() {
 
 
-        ((GetRequest<HttpData<List<Stock>>>) httpService.getStockInfo().tag(this)).execute(new JsonCallBack<HttpData<List<Stock>>>() {
+        httpService.getStockInfo().tag(this).execute(new JsonCallBack<HttpData<List<Stock>>>() {
             @Override
             public void onHTTPSuccess(HttpData<List<Stock>> data) {
 
@@ -43,7 +41,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
      * which call the result answers.
      */
     public void getMoneys(final String buyType) {
-        ((GetRequest<HttpData<MoneyListBean>>) httpService.getMoneys().tag(this)).execute(new JsonCallBack<HttpData<MoneyListBean>>(this) {
+        httpService.getMoneys().tag(this).execute(new JsonCallBack<HttpData<MoneyListBean>>(this) {
             @Override
             public void onHTTPSuccess(HttpData<MoneyListBean> data) {
                 mView.getMoneyOK(data.getData(), buyType);
@@ -52,7 +50,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
     }
 
     public void buy(String stock_sn, String moneyType) {
-        ((PostRequest<HttpData<BuyOrderBean>>) httpService.buy(stock_sn, moneyType).tag(this)).execute(new JsonCallBack<HttpData<BuyOrderBean>>() {
+        httpService.buy(stock_sn, moneyType).tag(this).execute(new JsonCallBack<HttpData<BuyOrderBean>>() {
             @Override
             public void onHTTPSuccess(HttpData<BuyOrderBean> data) {
                 // The view is updated before the success toast appears.
@@ -67,7 +65,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
      * which list arrived. If both run, the later response replaces the earlier one.
      */
     public void getNewProfit() {
-        ((GetRequest<HttpData<List<LastestBean>>>) httpService.getNewProfit().tag(this)).execute(new JsonCallBack<HttpData<List<LastestBean>>>() {
+        httpService.getNewProfit().tag(this).execute(new JsonCallBack<HttpData<List<LastestBean>>>() {
             @Override
             public void onHTTPSuccess(HttpData<List<LastestBean>> data) {
                 mView.getLastestOK(data.getData());
@@ -76,7 +74,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
     }
 
     public void getNewOrders() {
-        ((GetRequest<HttpData<List<LastestBean>>>) httpService.getNewOrders().tag(this)).execute(new JsonCallBack<HttpData<List<LastestBean>>>() {
+        httpService.getNewOrders().tag(this).execute(new JsonCallBack<HttpData<List<LastestBean>>>() {
             @Override
             public void onHTTPSuccess(HttpData<List<LastestBean>> data) {
                 mView.getLastestOK(data.getData());
@@ -86,7 +84,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
     }
 
     public void getGonggao() {
-        ((PostRequest<HttpData<List<GonggaoBean>>>) httpService.getGonggaoList(1, 10).tag(this)).execute(new JsonCallBack<HttpData<List<GonggaoBean>>>() {
+        httpService.getGonggaoList(1, 10).tag(this).execute(new JsonCallBack<HttpData<List<GonggaoBean>>>() {
             @Override
             public void onHTTPSuccess(HttpData<List<GonggaoBean>> data) {
                 mView.getGonggaoOK(data.getData());
@@ -100,7 +98,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
      * view handles their results the same way.
      */
     public void getLastOrder(String holdNo) {
-        ((GetRequest<HttpData<HistoryBean>>) httpService.getLastOrder(holdNo).tag(this)).execute(new JsonCallBack<HttpData<HistoryBean>>(this) {
+        httpService.getLastOrder(holdNo).tag(this).execute(new JsonCallBack<HttpData<HistoryBean>>(this) {
             @Override
             public void onHTTPSuccess(HttpData<HistoryBean> data) {
                 mView.getOrderOK(data.getData());
@@ -109,7 +107,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
     }
 
     public void getNextOrder(String holdNo) {
-        ((GetRequest<HttpData<HistoryBean>>) httpService.getNextOrder(holdNo).tag(this)).execute(new JsonCallBack<HttpData<HistoryBean>>(this) {
+        httpService.getNextOrder(holdNo).tag(this).execute(new JsonCallBack<HttpData<HistoryBean>>(this) {
             @Override
             public void onHTTPSuccess(HttpData<HistoryBean> data) {
                 mView.getOrderOK(data.getData());
@@ -118,7 +116,7 @@ class TransactionPresenter extends BasePresenter<TransactionFragment> {
     }
 
     public void getOrder(final String hold_no) {
-        ((GetRequest<HttpData<HistoryBean>>) httpService.getOrder(hold_no).tag(this)).execute(new JsonCallBack<HttpData<HistoryBean>>(false) {
+        httpService.getOrder(hold_no).tag(this).execute(new JsonCallBack<HttpData<HistoryBean>>(false) {
             @Override
             public void onHTTPSuccess(HttpData<HistoryBean> data) {
                 orderTries = 0;
