@@ -48,20 +48,18 @@ public class HttpService {
      * another one.
      */
     public GetRequest<HttpData<List<Stock>>> getStockInfo() {
-        GetRequest<HttpData<List<Stock>>> params = OkGo.<HttpData<List<Stock>>>get("https://www.api-host.example/Home/Ajax/index")
+        return OkGo.<HttpData<List<Stock>>>get("https://www.api-host.example/Home/Ajax/index")
                 .params("goodsType", "sec")
                 .params("code", "USDCNY");
-        return params;
     }
 
     /**
      * type is fixed at 3 for every code requested from here.
      */
     public PostRequest<HttpData<Object>> sendCode(String phoneNum) {
-        PostRequest<HttpData<Object>> params = OkGo.<HttpData<Object>>post("https://www.api-host.example/Home/Users/send_sms")
+        return OkGo.<HttpData<Object>>post("https://www.api-host.example/Home/Users/send_sms")
                 .params("mobile", phoneNum)
                 .params("type",3);
-        return params;
     }
 
     /**
@@ -70,20 +68,18 @@ public class HttpService {
      */
     public PostRequest<HttpData<AccountBean>> register(String phoneNum, String code,
             String psw, String repsw, String invite) {
-        PostRequest<HttpData<AccountBean>> params = OkGo.<HttpData<AccountBean>>post("https://www.api-host.example/Home/Users/register")
+        return OkGo.<HttpData<AccountBean>>post("https://www.api-host.example/Home/Users/register")
                 .params("mobile",phoneNum)
                 .params("code",code)
                 .params("password",psw)
                 .params("repassword",repsw)
                 .params("invitation_code",invite);
-        return params;
     }
 
     public PostRequest<HttpData<AccountBean>> login(String phoneNum, String psw) {
-        PostRequest<HttpData<AccountBean>> params = OkGo.<HttpData<AccountBean>>post("https://www.api-host.example/Home/Users/user_login")
+        return OkGo.<HttpData<AccountBean>>post("https://www.api-host.example/Home/Users/user_login")
                 .params("mobile",phoneNum)
                 .params("password",psw);
-        return params;
     }
 
     /**
@@ -92,12 +88,11 @@ public class HttpService {
      */
     public PostRequest<HttpData> forgetLogin(String phoneNum, String code, String psw,
             String repsw) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Users/forget_owd")
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Users/forget_owd")
                 .params("mobile",phoneNum)
                 .params("opwd",psw)
                 .params("opwd1",repsw)
                 .params("code",code);
-        return params;
     }
 
     /**
@@ -105,12 +100,11 @@ public class HttpService {
      */
     public PostRequest<HttpData> resetLogin(String account, String code, String psw,
             String repsw) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Users/reset_opwd")
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Users/reset_opwd")
                 .params("account",account)
                 .params("opwd",psw)
                 .params("opwd1",repsw)
                 .params("code",code);
-        return params;
     }
 
     /**
@@ -119,44 +113,38 @@ public class HttpService {
      */
     public PostRequest<HttpData> setPayPwd(String account, String code, String psw,
             String repsw) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Users/reset_tpwd")
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Users/reset_tpwd")
                 .params("account",account)
                 .params("tpwd",psw)
                 .params("tpwd1",repsw)
                 .params("code",code);
-        return params;
     }
 
     public GetRequest<HttpData<InviteBean>> getInvite() {
-        GetRequest<HttpData<InviteBean>> params = OkGo.get("https://www.api-host.example/Home/Users/link");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Users/link");
     }
     public GetRequest<HttpData<SevenBean>> getSevenLevel() {
-        GetRequest<HttpData<SevenBean>> params = OkGo.get("https://www.api-host.example/Home/Version/getCommissionRatio");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Version/getCommissionRatio");
     }
 
     public GetRequest<HttpData<BankerInfoBean>> getBankInfo(int p,int size) {
-        GetRequest<HttpData<BankerInfoBean>> params = OkGo.<HttpData<BankerInfoBean>>get("https://www.api-host.example/Home/Share/shareInfo")
+        return OkGo.<HttpData<BankerInfoBean>>get("https://www.api-host.example/Home/Share/shareInfo")
                 .params("p",p)
                 .params("size",size);
-        return params;
     }
 
     public PostRequest<HttpData> transferOut(String password) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Share/transferOut")
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Share/transferOut")
                 .params("tpwd",password);
-        return params;
     }
 
     /**
      * money is sent as the caller's string, with no numeric check or rounding here.
      */
     public PostRequest<HttpData> transferIn(String money,String password) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Share/transferIn")
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Share/transferIn")
                 .params("money",money)
                 .params("tpwd",password);
-        return params;
     }
 
     /**
@@ -164,15 +152,13 @@ public class HttpService {
      * parameters.
      */
     public PostRequest<HttpData<List<GonggaoBean>>> getGonggaoList(int page,int size) {
-        PostRequest<HttpData<List<GonggaoBean>>> params = OkGo.<HttpData<List<GonggaoBean>>>post("https://www.api-host.example/Home/Users/notice_list")
+        return OkGo.<HttpData<List<GonggaoBean>>>post("https://www.api-host.example/Home/Users/notice_list")
         .params("p",page)
         .params("size",size);
-        return params;
     }
 
     public GetRequest<HttpData<TeamLevelBean>> getTeamLevelInfo() {
-        GetRequest<HttpData<TeamLevelBean>> params = OkGo.get("https://www.api-host.example/Home/Users/get_dengji");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Users/get_dengji");
     }
 
 
@@ -180,71 +166,61 @@ public class HttpService {
      * level is sent as a string alongside the usual p and size paging.
      */
     public GetRequest<HttpData<List<LevelBean>>> getLevelList(int page, int size,String level) {
-        GetRequest<HttpData<List<LevelBean>>> params = OkGo.<HttpData<List<LevelBean>>>get("https://www.api-host.example/Home/Users/dengji_info")
+        return OkGo.<HttpData<List<LevelBean>>>get("https://www.api-host.example/Home/Users/dengji_info")
                 .params("level",level)
                 .params("p",page)
                 .params("size",size);
-        return params;
     }
 
 
     public PostRequest<HttpData<AgreeBean>> getAgree(String type) {
-        PostRequest<HttpData<AgreeBean>> params = OkGo.<HttpData<AgreeBean>>post("https://www.api-host.example/Home/Users/get_agree")
+        return OkGo.<HttpData<AgreeBean>>post("https://www.api-host.example/Home/Users/get_agree")
         .params("inc_type",type);
-        return params;
     }
 
 
     public GetRequest<HttpData<UserInfo>> getUserInfo() {
-        GetRequest<HttpData<UserInfo>> params = OkGo.get("https://www.api-host.example/Home/Users/userInfo");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Users/userInfo");
     }
 
     public GetRequest<HttpData<GongGaoMsgBean>> getGongGao(String id) {
-        GetRequest<HttpData<GongGaoMsgBean>> params = OkGo.<HttpData<GongGaoMsgBean>>get("https://www.api-host.example/Home/Users/notice")
+        return OkGo.<HttpData<GongGaoMsgBean>>get("https://www.api-host.example/Home/Users/notice")
                 .params("id", id);
-        return params;
     }
 
     public GetRequest<HttpData<PageBean<AssetListBean>>> getAsssetRecord(int page, int size) {
-        GetRequest<HttpData<PageBean<AssetListBean>>> params = OkGo.<HttpData<PageBean<AssetListBean>>>get("https://www.api-host.example/Home/Asset/re_asset")
+        return OkGo.<HttpData<PageBean<AssetListBean>>>get("https://www.api-host.example/Home/Asset/re_asset")
                 .params("p", page)
                 .params("size", size);
-        return params;
     }
 
     /**
      * Only the page number is sent. This call has no size parameter, unlike most paged calls here.
      */
     public GetRequest<HttpData<List<DividendListBean>>> todayDividendt(int p) {
-        GetRequest<HttpData<List<DividendListBean>>> params = OkGo.<HttpData<List<DividendListBean>>>get("https://www.api-host.example/Home/Share/todayDividendt")
+        return OkGo.<HttpData<List<DividendListBean>>>get("https://www.api-host.example/Home/Share/todayDividendt")
                 .params("p", p);
-        return params;
     }
     /**
      * Same parameters as todayDividendt; only the endpoint differs.
      */
     public GetRequest<HttpData<List<DividendListBean>>> historicalDividendt(int p) {
-        GetRequest<HttpData<List<DividendListBean>>> params = OkGo.<HttpData<List<DividendListBean>>>get("https://www.api-host.example/Home/Share/historicalDividendt")
+        return OkGo.<HttpData<List<DividendListBean>>>get("https://www.api-host.example/Home/Share/historicalDividendt")
                 .params("p", p);
-        return params;
     }
 
     public GetRequest<HttpData<ProxyBean>> getProxyInfo(int p, int size) {
-        GetRequest<HttpData<ProxyBean>> params = OkGo.<HttpData<ProxyBean>>get("https://www.api-host.example/Home/Asset/caiwu_ladder")
+        return OkGo.<HttpData<ProxyBean>>get("https://www.api-host.example/Home/Asset/caiwu_ladder")
                 .params("p", p)
                 .params("size", size);
-        return params;
     }
 
     public PostRequest<HttpData<MusicBean>> getMusic() {
-        PostRequest<HttpData<MusicBean>> params = OkGo.post("https://www.api-host.example/Home/Users/getBgMusic");
-        return params;
+        return OkGo.post("https://www.api-host.example/Home/Users/getBgMusic");
     }
 
     public GetRequest<HttpData<MoneyListBean>> getMoneys() {
-        GetRequest<HttpData<MoneyListBean>> params = OkGo.get("https://www.api-host.example/Home/Order/getMarginAmount");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Order/getMarginAmount");
     }
 
     /**
@@ -252,28 +228,25 @@ public class HttpService {
      * happens before this call.
      */
     public PostRequest<HttpData<BuyOrderBean>> buy(String buynum, String otype) {
-        PostRequest<HttpData<BuyOrderBean>> params = OkGo.<HttpData<BuyOrderBean>>post("https://www.api-host.example/Home/Order/add_order")
+        return OkGo.<HttpData<BuyOrderBean>>post("https://www.api-host.example/Home/Order/add_order")
                 .params("buynum", buynum)
                 .params("otype", otype);
-        return params;
     }
 
     //持仓记录
     public GetRequest<HttpData<List<PositionBean>>> getPositionRecord(int p, int size) {
-        GetRequest<HttpData<List<PositionBean>>> params = OkGo.<HttpData<List<PositionBean>>>get("https://www.api-host.example/Home/Order/positions")
+        return OkGo.<HttpData<List<PositionBean>>>get("https://www.api-host.example/Home/Order/positions")
                 .params("p", p)
                 .params("size", size);
-        return params;
     }
 
     /**
      * Same endpoint as the four-argument overload, with no time range.
      */
     public GetRequest<HttpData<List<HistoryBean>>> getHistoryBean(int p, int size) {
-        GetRequest<HttpData<List<HistoryBean>>> params = OkGo.<HttpData<List<HistoryBean>>>get("https://www.api-host.example/Home/Order/trans")
+        return OkGo.<HttpData<List<HistoryBean>>>get("https://www.api-host.example/Home/Order/trans")
                 .params("p", p)
                 .params("size", size);
-        return params;
     }
 
     /**
@@ -281,52 +254,45 @@ public class HttpService {
      * and the strings are sent exactly as the caller formats them.
      */
     public GetRequest<HttpData<List<HistoryBean>>> getHistoryBean(String startTime,String endTime,int p,int size) {
-        GetRequest<HttpData<List<HistoryBean>>> params = OkGo.<HttpData<List<HistoryBean>>>get("https://www.api-host.example/Home/Order/trans")
+        return OkGo.<HttpData<List<HistoryBean>>>get("https://www.api-host.example/Home/Order/trans")
                 .params("begin_time", startTime)
                 .params("end_time", endTime)
                 .params("p", p)
                 .params("size", size);
-        return params;
     }
 
     public GetRequest<HttpData<List<LastestBean>>> getNewProfit() {
-        GetRequest<HttpData<List<LastestBean>>> params = OkGo.get("https://www.api-host.example/Home/Order/newProfit");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Order/newProfit");
     }
 
     public GetRequest<HttpData<List<LastestBean>>> getNewOrders() {
-        GetRequest<HttpData<List<LastestBean>>> params = OkGo.get("https://www.api-host.example/Home/Order/newOrders");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Order/newOrders");
     }
 
     /**
      * version is sent as a number and type as the fixed string 1.
      */
     public PostRequest<HttpData<UpdataBean>> checkVersion(int version) {
-        PostRequest<HttpData<UpdataBean>> params = OkGo.<HttpData<UpdataBean>>post("https://www.api-host.example/Home/Version/check_version")
+        return OkGo.<HttpData<UpdataBean>>post("https://www.api-host.example/Home/Version/check_version")
                 .params("version", version)
                 .params("type", "1");
-        return params;
     }
 
     public GetRequest<HttpData<List<String>>> getRechargeInfo() {
-        GetRequest<HttpData<List<String>>> params = OkGo.get("https://www.api-host.example/Home/Recharge/rechargeInfo");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Recharge/rechargeInfo");
     }
 
     public PostRequest<HttpData<List<TongdaoBean>>> getTongdaos() {
-        PostRequest<HttpData<List<TongdaoBean>>> params = OkGo.post("https://www.api-host.example/Home/Pay/payment");
-        return params;
+        return OkGo.post("https://www.api-host.example/Home/Pay/payment");
     }
 
     /**
      * zftd carries the channel chosen by the caller, for example one returned by getTongdaos.
      */
     public PostRequest<HttpData<GouhuiBean>> createRechargeOrder(String money,String zftd) {
-        PostRequest<HttpData<GouhuiBean>> params = OkGo.<HttpData<GouhuiBean>>post("https://www.api-host.example/Home/Recharge/createRechargeOrder")
+        return OkGo.<HttpData<GouhuiBean>>post("https://www.api-host.example/Home/Recharge/createRechargeOrder")
                 .params("money", money)
                 .params("zftd", zftd);
-        return params;
     }
 
     /**
@@ -334,17 +300,15 @@ public class HttpService {
      * class send it as p.
      */
     public GetRequest<HttpData<List<ListHuiBean>>> getGouHuiRecord(int page,int size) {
-        GetRequest<HttpData<List<ListHuiBean>>> params = OkGo.<HttpData<List<ListHuiBean>>>get("https://www.api-host.example/Home/Asset/rechargeOrder")
+        return OkGo.<HttpData<List<ListHuiBean>>>get("https://www.api-host.example/Home/Asset/rechargeOrder")
                 .params("page", page)
                 .params("size", size);
-        return params;
     }
 
     public GetRequest<HttpData<List<ListHuiBean>>> getJieHuiRecord(int page,int size) {
-        GetRequest<HttpData<List<ListHuiBean>>> params = OkGo.<HttpData<List<ListHuiBean>>>get("https://www.api-host.example/Home/Asset/withdrawOrder")
+        return OkGo.<HttpData<List<ListHuiBean>>>get("https://www.api-host.example/Home/Asset/withdrawOrder")
                 .params("p", page)
                 .params("size", size);
-        return params;
     }
     /**
      * All nine values are sent on every call. tjId goes out as tj_id, wechat as wechat_nums,
@@ -352,7 +316,7 @@ public class HttpService {
      * order.
      */
     public PostRequest<HttpData> gouhui(String money, String tpwd, String tjId, String username, String wechat, String alipay, String bankName, String branch, String bankNums){
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Asset/withdraw")
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Asset/withdraw")
                 .params("money", money)
                 .params("tpwd", tpwd)
                 .params("tj_id", tjId)
@@ -362,24 +326,20 @@ public class HttpService {
                 .params("bank_name", bankName)
                 .params("bank_sub_name", branch)
                 .params("bank_nums", bankNums);
-        return params;
     }
 
     public PostRequest<HttpData<TanChuangBean>> getGonggao() {
-        PostRequest<HttpData<TanChuangBean>> params = OkGo.post("https://www.api-host.example/Home/Users/getArticle");
-        return params;
+        return OkGo.post("https://www.api-host.example/Home/Users/getArticle");
     }
 
     /**
      * upic is sent as a plain string field, not as a file upload.
      */
     public PostRequest<HttpData> changeUpic(String upic) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Users/change_upic").params("upic", upic);
-        return params;
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Users/change_upic").params("upic", upic);
     }
     public PostRequest<HttpData> setNickName(String nickname) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Users/change_nickname").params("nickname", nickname);
-        return params;
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Users/change_nickname").params("nickname", nickname);
     }
 
 
@@ -387,47 +347,37 @@ public class HttpService {
      * The order number goes out as tran_id here and in getNextOrder, but as tran_no in getOrder.
      */
     public GetRequest<HttpData<HistoryBean>> getLastOrder(String tranNo) {
-        GetRequest<HttpData<HistoryBean>> params = OkGo.<HttpData<HistoryBean>>get("https://www.api-host.example/Home/Order/lastOrder").params("tran_id", tranNo);
-        return params;
+        return OkGo.<HttpData<HistoryBean>>get("https://www.api-host.example/Home/Order/lastOrder").params("tran_id", tranNo);
     }
     public GetRequest<HttpData<HistoryBean>> getNextOrder(String tranNo) {
-        GetRequest<HttpData<HistoryBean>> params = OkGo.<HttpData<HistoryBean>>get("https://www.api-host.example/Home/Order/nextOrder").params("tran_id", tranNo);
-        return params;
+        return OkGo.<HttpData<HistoryBean>>get("https://www.api-host.example/Home/Order/nextOrder").params("tran_id", tranNo);
     }
 
     public GetRequest<HttpData<HistoryBean>> getOrder(String tranNo) {
-        GetRequest<HttpData<HistoryBean>> params = OkGo.<HttpData<HistoryBean>>get("https://www.api-host.example/Home/Order/inquireOrder").params("tran_no", tranNo);
-        return params;
+        return OkGo.<HttpData<HistoryBean>>get("https://www.api-host.example/Home/Order/inquireOrder").params("tran_no", tranNo);
     }
     /**
      * The File goes out under the key code, which makes this a multipart upload. The password is
      * sent last as tpwd, although it comes before the file in the argument list.
      */
     public PostRequest<HttpData>addAlipay(String name,String account,String password,File file) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Users/setAlipay").params("alipay_username", name)
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Users/setAlipay").params("alipay_username", name)
         .params("alipay_nums",account)
         .params("code",file)
         .params("tpwd",password);
-        return params;
     }
 
-    /**
-     * Arguments map to keys out of order: accountName is sent as bank_code and account as
-     * bank_nums. Callers must pass values by position, not by matching names.
-     */
-    public PostRequest<HttpData>addBank(String name,String bankName,String accountName,String branch,String account,String password) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Users/setBank").params("bank_username", name)
-                .params("bank_nums",account)
+    public PostRequest<HttpData>addBank(String name,String bankName,String bankCode,String branch,String bankNums,String password) {
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Users/setBank").params("bank_username", name)
+                .params("bank_nums",bankNums)
                 .params("bank_name",bankName)
-                .params("bank_code",accountName)
+                .params("bank_code",bankCode)
                 .params("bank_sub_name",branch)
                 .params("tpwd",password);
-        return params;
     }
 
     public GetRequest<HttpData<CompanyBankBean>>getShoukuanMsg() {
-        GetRequest<HttpData<CompanyBankBean>> params = OkGo.get("https://www.api-host.example/Home/Recharge/companyBank");
-        return params;
+        return OkGo.get("https://www.api-host.example/Home/Recharge/companyBank");
     }
 
     /**
@@ -435,8 +385,8 @@ public class HttpService {
      * and a proof image under certificate_img. The File value makes OkGo send the whole body as a
      * multipart form.
      */
-    public PostRequest<HttpData>xianxiaGouhui(String money, String channel,String type,String user_name,String alipay_nums,String bank_name,String bank_branch_name,String bank_nums,File code) {
-        PostRequest<HttpData> params = OkGo.<HttpData>post("https://www.api-host.example/Home/Recharge/createRechargeOrder").params("money",money)
+    public PostRequest<HttpData>xianxiaGouhui(String money, String channel,String type,String user_name,String alipay_nums,String bank_name,String bank_branch_name,String bank_nums,File certificateImg) {
+        return OkGo.<HttpData>post("https://www.api-host.example/Home/Recharge/createRechargeOrder").params("money",money)
         .params("zftd",channel)
                 .params("ptype",type)
                 .params("username",user_name)
@@ -444,7 +394,6 @@ public class HttpService {
                 .params("bank_name",bank_name)
                 .params("bank_branch_name",bank_branch_name)
                 .params("bank_nums",bank_nums)
-                .params("certificate_img",code);
-        return params;
+                .params("certificate_img",certificateImg);
     }
 }
