@@ -48,13 +48,17 @@ import com.telnono.one.service.MarketWebSocket;
 import com.telnono.one.transaction.TransactionFragment;
 import com.telnono.one.util.MusicControl;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.telnono.lib.BaseHttpConfig;
+import com.telnono.lib.Constans;
+import com.telnono.lib.RConfig;
+import com.telnono.lib.SPConfig;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import sskj.lee.appupdatelibrary.BaseUpdateDialogFragment;
 
-@Route(path = "/app/main")
+@Route(path = RConfig.APP_MAIN)
 public class MainActivity extends BaseActivity<MainPresneter> {
 
     @BindView(R.id.viewPager)
@@ -142,7 +146,7 @@ public class MainActivity extends BaseActivity<MainPresneter> {
                 if ("1".equals(bean.getType())) {//代理
                     TeamLevelActivity.start(this);
                 } else if ("2".equals(bean.getType())) {//分红
-                    DividendActivity.start(this, "dividend_history");
+                    DividendActivity.start(this, Constans.DIVIDEND_HISTORY);
                 }
             }
         }
@@ -178,7 +182,7 @@ public class MainActivity extends BaseActivity<MainPresneter> {
             ToastUtils.show("音乐准备中，请稍等片刻");
             return;
         }
-        boolean isopen = SPUtil.get("is_open", true);
+        boolean isopen = SPUtil.get(SPConfig.MUSIC, true);
         if (isopen) {
             mediaPlayer.release();
             mediaPlayer = new MediaPlayer();//音频对象
@@ -213,7 +217,7 @@ public class MainActivity extends BaseActivity<MainPresneter> {
     public void startWebSocket() {
         closeMarket();
 
-        marketWebSocket = new MarketWebSocket("ws://203.0.113.10:9502/", "", "get_price");
+        marketWebSocket = new MarketWebSocket(BaseHttpConfig.WS_BASE_URL, "", "get_price");
         marketWebSocket.setLogEnable(true);
         marketWebSocket.setListener(message -> {
             CoinBean localBean = GSonUtil.GsonToBean(message, CoinBean.class);
@@ -242,13 +246,13 @@ public class MainActivity extends BaseActivity<MainPresneter> {
             return;
         }
         MainActivity activity = this;
-        new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(aBoolean -> {
+        new RxPermissions(this).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 OkGo.<File>get(bean.getAddr_muisc()).execute(new FileCallback() {
                     @Override
                     public void onSuccess(Response<File> response) {
                         musicPath = response.body().getPath();
-                        boolean isopen = SPUtil.get("is_open", true);
+                        boolean isopen = SPUtil.get(SPConfig.MUSIC, true);
                         if (isopen) {
                             MusicControl.play(mediaPlayer, response.body().getPath());
                         }

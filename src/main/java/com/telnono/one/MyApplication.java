@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.telnono.common.router.service.CommonService;
 import com.telnono.common.util.LanguageUtil;
 import com.telnono.common.util.SPUtil;
+import com.telnono.lib.SPConfig;
 import com.telnono.lib.router.service.LibService;
 
 import java.lang.reflect.Constructor;
@@ -91,10 +92,10 @@ public class MyApplication extends MultiDexApplication {
     public String getToken() {
         // The second argument is the fallback, so a missing token comes back as "" rather than
         // null.
-        return SPUtil.get("token", "");
+        return SPUtil.get(SPConfig.TOKEN, "");
     }
 
     public String getAccount() {
-        return SPUtil.get("account", "");
+        return SPUtil.get(SPConfig.ACCOUNT, "");
     }
 }

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.telnono.common.base.HttpData;
 import com.telnono.common.widget.MyProgressDialogs;
+import com.telnono.lib.BaseHttpConfig;
 import com.telnono.lib.base.IPresenter;
 import com.telnono.lib.box.exception.LogoutException;
 import com.telnono.lib.box.exception.ToastException;
@@ -23,7 +24,6 @@ import java.lang.reflect.Type;
  * With a presenter, a loading dialog shows on its activity while the request runs.
  */
 public abstract class JsonCallBack<T> extends AbsCallback<T> {
-    private static final int OK = 200;
     private static final int LOGGED_OUT = 401;
 
     private final IPresenter presenter;
@@ -62,7 +62,7 @@ public abstract class JsonCallBack<T> extends AbsCallback<T> {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         T body = new Gson().fromJson(response.body().charStream(), type);
         HttpData<?> data = (HttpData<?>) body;
-        if (data.getCode() == OK) {
+        if (data.getCode() == BaseHttpConfig.OK) {
             return body;
         }
         if (data.getCode() == LOGGED_OUT) {

@@ -1,6 +1,7 @@
 package com.telnono.lib.util;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -42,7 +43,7 @@ public class PopUtil {
                     .updateData(list);
             // The listener receives the adapter position, which matches the index in list.
             ItemClickSupport.addTo(recyclerView).setOnItemClickListener(listener);
-            spinnerPop.setBackground(0);
+            spinnerPop.setBackground(Color.TRANSPARENT);
             return spinnerPop;
         } catch (Exception e) {
             return null;

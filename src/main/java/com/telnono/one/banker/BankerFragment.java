@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnono.common.base.App;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.NumberUtil;
+import com.telnono.lib.Constans;
 import com.telnono.lib.adapter.BaseAdapter;
 import com.telnono.lib.adapter.ViewHolder;
 import com.telnono.lib.base.BaseFragment;
@@ -186,7 +187,7 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
                         .setListener(dialog -> PayPwdActivity.start(getActivity())).show();
             } else {
                 if (!isEmpty(usable) && !isEmpty(rate))
-                    BottomDialog.bankerTransfer(getActivity(), "transfer_in", usable, rate, (pwd, value) -> {
+                    BottomDialog.bankerTransfer(getActivity(), Constans.TRANSFER_IN, usable, rate, (pwd, value) -> {
                         mPresenter.tranferIn(pwd, value);
                     });
                 else
@@ -203,7 +204,7 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
                 // hands back (amount, password), so value is the password and the only thing
                 // transferOut takes.
                 if (!isEmpty(myEquity) && !isEmpty(rate))
-                    BottomDialog.bankerTransfer(getActivity(), "transfer_out", myEquity, rate, (pwd, value) -> {
+                    BottomDialog.bankerTransfer(getActivity(), Constans.TRANSFER_OUT, myEquity, rate, (pwd, value) -> {
                         new TipDialog(this.getActivity()).setContentText("转出后当前累计佣金等级清零，重新进入股池佣金等级重新计算！")
                                 .setCancel(true).setListener(dialog -> {
                             mPresenter.transferOut(value);
@@ -216,11 +217,11 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
         });
 
         ClickUtil.click(300, view_history, () -> {
-            DividendActivity.start(getActivity(), "dividend_history");
+            DividendActivity.start(getActivity(), Constans.DIVIDEND_HISTORY);
         });
 
         ClickUtil.click(300, view_today, () -> {
-            DividendActivity.start(getActivity(), "dividend_today");
+            DividendActivity.start(getActivity(), Constans.DIVIDEND_TODY);
         });
 
         ClickUtil.click(300, tvDoubt, () -> {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.bulong.rudeness.RudenessScreenHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnono.common.box.decoration.DividerLineItemDecoration;
+import com.telnono.lib.Constans;
 import com.telnono.lib.adapter.BaseAdapter;
 import com.telnono.lib.adapter.ViewHolder;
 import com.telnono.lib.base.BaseActivity;
@@ -50,9 +51,9 @@ public class DividendActivity extends BaseActivity<DividendPresenter> {
         // The "type" extra is required and should be "dividend_history" or "dividend_today". Any
         // other value leaves the title unset, and the presenter then sends no request.
         type = getIntent().getStringExtra("type");
-        if (type.equals("dividend_history")) {
+        if (type.equals(Constans.DIVIDEND_HISTORY)) {
             tvTitle.setText("历史分红");
-        } else if (type.equals("dividend_today")) {
+        } else if (type.equals(Constans.DIVIDEND_TODY)) {
             tvTitle.setText("当日分红");
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

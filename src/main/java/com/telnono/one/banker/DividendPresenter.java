@@ -2,6 +2,7 @@ package com.telnono.one.banker;
 
 import com.lzy.okgo.model.Response;
 import com.telnono.common.base.HttpData;
+import com.telnono.lib.Constans;
 import com.telnono.lib.http.JsonCallBack;
 import com.telnono.one.bean.DividendListBean;
 import com.telnono.one.presenter.BasePresenter;
@@ -14,9 +15,9 @@ class DividendPresenter extends BasePresenter<DividendActivity> {
      * getDataOK nor stopRefresh.
      */
     public void getData(String type, int page) {
-        if (type.equals("dividend_history")) {
+        if (type.equals(Constans.DIVIDEND_HISTORY)) {
             historyDividendt(page);
-        } else if (type.equals("dividend_today")) {
+        } else if (type.equals(Constans.DIVIDEND_TODY)) {
             todayDividendt(page);
         }
     }

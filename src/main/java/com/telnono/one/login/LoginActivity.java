@@ -20,6 +20,8 @@ import com.telnono.common.base.App;
 import com.telnono.common.util.CheckUtil;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.SPUtil;
+import com.telnono.lib.RConfig;
+import com.telnono.lib.SPConfig;
 import com.telnono.lib.base.BaseActivity;
 import com.telnono.lib.bean.UserData;
 import com.telnono.lib.model.room.UserViewModel;
@@ -34,7 +36,7 @@ import javax.inject.Inject;
 /**
  * Reachable through ARouter at "/app/login" as well as through start().
  */
-@Route(path = "/app/login")
+@Route(path = RConfig.APP_LOGIN)
 public class LoginActivity extends BaseActivity<LoginPresenter> {
     @BindView(R.id.et_mobile)
     EditText etMobile;
@@ -123,10 +125,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         JPushInterface.setAlias(App.INSTANCE, 0,bean.getAccount());
         // Login state and identity are saved first, and common headers are added before
         // MainActivity starts, so every later OkGo request carries the token and account.
-        SPUtil.put("sp_login_status", true);
-        SPUtil.put("sp_mobile", mobile);
-        SPUtil.put("account", bean.getAccount());
-        SPUtil.put("token", bean.getToken());
+        SPUtil.put(SPConfig.LOGIN, true);
+        SPUtil.put(SPConfig.MOBILE, mobile);
+        SPUtil.put(SPConfig.ACCOUNT, bean.getAccount());
+        SPUtil.put(SPConfig.TOKEN, bean.getToken());
         // 添加公共请求参数
         HttpHeaders headers = new HttpHeaders();
         headers.put("token", bean.getToken());

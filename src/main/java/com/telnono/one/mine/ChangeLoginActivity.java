@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils;
 import com.telnono.common.util.CheckUtil;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.SPUtil;
+import com.telnono.lib.SPConfig;
 import com.telnono.lib.base.BaseActivity;
 import com.telnono.lib.model.room.UserViewModel;
 import com.telnono.lib.router.provider.LogoutProvider;
@@ -61,7 +62,7 @@ public class ChangeLoginActivity extends BaseActivity<ChangeLoginPresenter> {
 
         tvTitle.setText("修改登录密码");
 
-        mobile = SPUtil.get("sp_mobile","");
+        mobile = SPUtil.get(SPConfig.MOBILE,"");
         tvMobile.setText(HideUtil.getPhoneHide(mobile));
 
         ClickUtil.click(300L,ivSee,() -> {

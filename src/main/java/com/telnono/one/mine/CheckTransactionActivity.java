@@ -2,6 +2,7 @@ package com.telnono.one.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class CheckTransactionActivity extends BaseActivity<CheckTransactionPrese
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerLineItemDecoration(this)
-                .setPaintColor(0)
+                .setPaintColor(Color.TRANSPARENT)
                 .setPaintWidth((int) RudenessScreenHelper.dp2px(this, 10))
                 .setFirstDraw(true)
                 .setLastDraw(true));

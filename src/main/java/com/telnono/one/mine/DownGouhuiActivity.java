@@ -18,12 +18,14 @@ import butterknife.BindView;
 
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.ImageUtil;
 import com.telnono.common.util.NumberUtil;
+import com.telnono.lib.Constans;
 import com.telnono.lib.base.BaseActivity;
 import com.telnono.lib.util.CopyUtil;
 import com.telnono.one.R;
@@ -99,7 +101,7 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
      * Starts as "alipay", so the Alipay checks in the confirm handler apply until the radio group
      * reports another choice. The value is also sent to the server as the type.
      */
-    private String type = "alipay";
+    private String type = Constans.ALIPAY;
     /**
      * Path of the chosen proof image. It stays null until onActivityResult receives a picture, and
      * confirm refuses to submit while it is empty.
@@ -136,14 +138,14 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_alipay:
-                    type = "alipay";
+                    type = Constans.ALIPAY;
                     llAlipay.setVisibility(View.VISIBLE);
                     llBank.setVisibility(View.GONE);
                     break;
                 case R.id.rb_bank:
                     // "bank " includes a trailing space. The confirm handler compares against this
                     // exact string, so both places must change together.
-                    type = "bank ";
+                    type = Constans.BANK;
                     llAlipay.setVisibility(View.GONE);
                     llBank.setVisibility(View.VISIBLE);
                     break;
@@ -171,7 +173,7 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
         ClickUtil.click(300, btnConfirm, () -> {
             // Each branch checks its own fields in screen order and stops at the first empty one.
             // The proof image is checked last.
-            if (type.equals("alipay")) {
+            if (type.equals(Constans.ALIPAY)) {
                 if (isEmpty(etName)) {
                     toastHint(etName);
                     return;
@@ -187,7 +189,7 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
                 // The tongdao extra fills the bank_name slot, the name goes to account_name and
                 // the Alipay account to account_no. bank_number, remark and mark are sent empty.
                 mPresenter.gouhui(gouHuiMOney, tongdao, type, getText(etName), getText(etAccountAlipay), "", "", "", new File(mImagePath));
-            } else if (type.equals("bank ")) {
+            } else if (type.equals(Constans.BANK)) {
                 if (isEmpty(etBankName)) {
                     toastHint(etBankName);
                     return;
@@ -230,7 +232,7 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
         if (selectPictureDialog == null) {
             selectPictureDialog = new SelectPictureDialog(this);
         }
-        // Both choices use request code 188, which onActivityResult matches. Each picks at most
+        // Both choices use the picker's request code, which onActivityResult matches. Each picks at most
         // one image, compressed, with 100 as minimumCompressSize.
         selectPictureDialog.setOnSelectListener(new SelectPictureDialog.SelectListener() {
             @Override
@@ -241,7 +243,7 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
                         .maxSelectNum(1)
                         .compress(true)//是否压缩
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -253,7 +255,7 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
                         .maxSelectNum(1)
                         .compress(true)//是否压缩
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         selectPictureDialog.show();
@@ -262,7 +264,7 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnData) {
         super.onActivityResult(requestCode, resultCode, imageReturnData);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(imageReturnData);
             // The compressed path is preferred, falling back to the original when it is empty.
             // Only the first entry is read, and an empty list would throw here.

@@ -28,6 +28,7 @@ import com.telnono.common.rxbus2.Subscribe;
 import com.telnono.common.rxbus2.ThreadMode;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.NumberUtil;
+import com.telnono.lib.Constans;
 import com.telnono.lib.base.BaseActivity;
 import com.telnono.lib.bean.CoinBean;
 import com.telnono.lib.bean.UserData;
@@ -142,7 +143,7 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
         // Must run before initData, which observes userViewModel.
         DaggerUserDataComponent.create().inject(this);
         type = getIntent().getStringExtra("type");
-        if (type.equals("gouhui")) {
+        if (type.equals(Constans.GOU_HUI)) {
             tvTitle.setText("购汇");
             tvRecord.setText("购汇记录");
             tvType.setText("购汇金额");
@@ -155,7 +156,7 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
             tvBtnType.setText("立即购汇");
             // Each mode loads its own agreement text by key, shown through getAgreeOK.
             mPresenter.getAgree("reg_agree");
-        } else if (type.equals("jiehui")) {
+        } else if (type.equals(Constans.JIE_HUI)) {
             tvTitle.setText("结汇");
             tvRecord.setText("结汇记录");
             tvType.setText("结汇金额");
@@ -221,7 +222,7 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
     public void initData() {
         // Only gouhui loads purchase amounts and payment channels. In jiehui, a refresh only
         // reloads user data and ends the spinner at once.
-        if (type.equals("gouhui")) {
+        if (type.equals(Constans.GOU_HUI)) {
             mPresenter.getRechargeInfo();
             mPresenter.getTongdaos(true);
         }
@@ -229,7 +230,7 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 userViewModel.update();
-                if (type.equals("gouhui")) {
+                if (type.equals(Constans.GOU_HUI)) {
                     mPresenter.getRechargeInfo();
                     mPresenter.getTongdaos(true);
                 } else {
@@ -246,7 +247,7 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
                 // In jiehui only payout rows the user has an account number for are shown, and the
                 // WeChat row always stays hidden. The divider appears only when both Alipay and
                 // bank are shown.
-                if (type.equals("jiehui")) {
+                if (type.equals(Constans.JIE_HUI)) {
                     ll_wechat.setVisibility(View.GONE);
                     ll_alipay.setVisibility(View.GONE);
                     ll_bank.setVisibility(View.GONE);
@@ -308,7 +309,7 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
                 ToastUtils.show("获取用户信息失败");
                 return;
             }
-            if (type.equals("gouhui")) {
+            if (type.equals(Constans.GOU_HUI)) {
                 if (isEmpty(gouHuiMOney)) {
                     ToastUtils.show("请选择购汇金额");
                     return;
@@ -324,7 +325,7 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
                 } else {
                     mPresenter.createRechargeOrder(gouHuiMOney, tongdao);
                 }
-            } else if (type.equals("jiehui")) {
+            } else if (type.equals(Constans.JIE_HUI)) {
                 if (isEmpty(etJiehui)) {
                     toastHint(etJiehui);
                     return;

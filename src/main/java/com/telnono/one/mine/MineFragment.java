@@ -28,6 +28,7 @@ import com.telnono.common.box.decoration.DividerLineItemDecoration;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.ImageUtil;
 import com.telnono.common.util.NumberUtil;
+import com.telnono.lib.Constans;
 import com.telnono.lib.base.BaseFragment;
 import com.telnono.lib.bean.UserData;
 import com.telnono.lib.bean.UserInfo;
@@ -236,9 +237,9 @@ List<Menu> menuData=new ArrayList<>();//我的-列表数据
             }
 
             // The same HuiActivity is started with "jiehui" here and with "gouhui" below.
-            HuiActivity.start(getActivity(),"jiehui");
+            HuiActivity.start(getActivity(),Constans.JIE_HUI);
         });
-        ClickUtil.click(300, tvGouhui, () -> HuiActivity.start(getActivity(),"gouhui"));
+        ClickUtil.click(300, tvGouhui, () -> HuiActivity.start(getActivity(),Constans.GOU_HUI));
         ClickUtil.click(300, tvExit, () -> {
             // Logout runs only from the dialog listener. The service is looked up through ARouter.
             new TipDialog(getActivity()).setContentText("您是否确定退出").setCancel(true).setListener(it-> ARouter.getInstance().navigation(LogoutProvider.class).logout()).show();

@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils;
 import com.telnono.common.util.CheckUtil;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.SPUtil;
+import com.telnono.lib.SPConfig;
 import com.telnono.lib.base.BaseActivity;
 import com.telnono.lib.bean.UserData;
 import com.telnono.lib.model.room.UserViewModel;
@@ -69,7 +70,7 @@ public class PayPwdActivity extends BaseActivity<PayPwdPresenter> {
         tvTitle.setText("设置资金密码");
         // An empty default means no number is stored. The get-code tap then shows a toast and
         // sends nothing.
-        mobile = SPUtil.get("sp_mobile", "");
+        mobile = SPUtil.get(SPConfig.MOBILE, "");
         tvMobile.setText(HideUtil.getPhoneHide(mobile));
         // The title starts with the "set" text and switches to "change" when the first cached user
         // has is_set_tpwd "1". Any other flag value or an empty list leaves the title as it is.

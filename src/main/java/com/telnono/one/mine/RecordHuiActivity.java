@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telnono.common.adapter.slimadapter.SlimAdapter;
 import com.telnono.common.base.App;
 import com.telnono.common.box.decoration.DividerLineItemDecoration;
+import com.telnono.lib.Constans;
 import com.telnono.lib.adapter.BaseAdapter;
 import com.telnono.lib.adapter.ViewHolder;
 import com.telnono.lib.base.BaseActivity;
@@ -59,9 +60,9 @@ public class RecordHuiActivity extends BaseActivity<RecordHuiPresenter> {
      */
     @Override
     public void initData() {
-        if (type.equals("jiehui")) {
+        if (type.equals(Constans.JIE_HUI)) {
             mPresenter.getJieHuiRecord(true, p, size);
-        } else if (type.equals("gouhui")) {
+        } else if (type.equals(Constans.GOU_HUI)) {
             mPresenter.getGouHuiRecord(true, p, size);
         }
         smartRefreshView.setOnRefreshListener(new OnRefreshListener() {
@@ -69,9 +70,9 @@ public class RecordHuiActivity extends BaseActivity<RecordHuiPresenter> {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before the request so getRecordOK treats the reply as a fresh list.
                 p = 1;
-                if (type.equals("jiehui")) {
+                if (type.equals(Constans.JIE_HUI)) {
                     mPresenter.getJieHuiRecord(false, p, size);
-                } else if (type.equals("gouhui")) {
+                } else if (type.equals(Constans.GOU_HUI)) {
                     mPresenter.getGouHuiRecord(false, p, size);
 
                 }
@@ -83,9 +84,9 @@ public class RecordHuiActivity extends BaseActivity<RecordHuiPresenter> {
                 // Advanced before the request, so getRecordOK appends the reply, e.g. page 2 after
                 // the first 10 rows.
                 p++;
-                if (type.equals("jiehui")) {
+                if (type.equals(Constans.JIE_HUI)) {
                     mPresenter.getJieHuiRecord(false, p, size);
-                } else if (type.equals("gouhui")) {
+                } else if (type.equals(Constans.GOU_HUI)) {
                     mPresenter.getGouHuiRecord(false, p, size);
                 }
             }
@@ -98,9 +99,9 @@ public class RecordHuiActivity extends BaseActivity<RecordHuiPresenter> {
         // initData and the adapter's bind both compare against this value.
         type = getIntent().getStringExtra("type");
 
-       if (type.equals("jiehui")) {
+       if (type.equals(Constans.JIE_HUI)) {
             tvTitle.setText("结汇记录");
-        } else if (type.equals("gouhui")) {
+        } else if (type.equals(Constans.GOU_HUI)) {
             tvTitle.setText("购汇记录");
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -135,9 +136,9 @@ public class RecordHuiActivity extends BaseActivity<RecordHuiPresenter> {
                 // the price as "+$" in red.
                 holder.setText(R.id.tv_msg, item.getMemo())
                         .setText(R.id.tv_date, item.getAddtime())
-                        .setTextColor(R.id.tv_money, ContextCompat.getColor(type.equals("jiehui") ? App.INSTANCE : App.INSTANCE, type.equals("jiehui") ? R.color.theme : R.color.color_red))
-                        .setText(R.id.tv_money, type.equals("jiehui") ? "-$" + item.getActual() : "+$" + item.getPrice())
-                        .setText(R.id.tv_status, type.equals("jiehui") ? status.get(item.getState()) : gouhuiStatus.get(item.getState()));
+                        .setTextColor(R.id.tv_money, ContextCompat.getColor(App.INSTANCE, type.equals(Constans.JIE_HUI) ? R.color.theme : R.color.color_red))
+                        .setText(R.id.tv_money, type.equals(Constans.JIE_HUI) ? "-$" + item.getActual() : "+$" + item.getPrice())
+                        .setText(R.id.tv_status, type.equals(Constans.JIE_HUI) ? status.get(item.getState()) : gouhuiStatus.get(item.getState()));
             }
         };
     }

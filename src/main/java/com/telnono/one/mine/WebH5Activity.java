@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.just.agentweb.AgentWeb;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.telnono.lib.RConfig;
 import com.telnono.lib.base.BaseActivity;
 import com.telnono.one.R;
 
@@ -47,12 +48,12 @@ public class WebH5Activity extends BaseActivity<WebPresenter> {
         weburl = getIntent().getStringExtra("url");
         tvTitle.setText(title);
         loadData = getIntent().getBooleanExtra("loadData", false);
-        // AgentWeb is attached to the layout's webView with match_parent (-1, -1) params and
+        // AgentWeb is attached to the layout's webView with match_parent params and
         // starts on an empty URL. The real page is loaded in init(). AgentWeb's own WebView then
         // takes the field, so the settings and clients below reach the view that loads the pages.
         agentWeb =
                 AgentWeb.with(this)
-                        .setAgentWebParent(webView, new ViewGroup.LayoutParams(-1, -1))
+                        .setAgentWebParent(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                         .useDefaultIndicator()
                         .createAgentWeb()
                         .ready()
@@ -78,7 +79,7 @@ public class WebH5Activity extends BaseActivity<WebPresenter> {
                 // Links containing the home address also open the "/app/main" route. The super
                 // call returns false, so the WebView still loads the link itself.
                 if (url.contains("http://app-home.example")) {
-                    ARouter.getInstance().build("/app/main").navigation();
+                    ARouter.getInstance().build(RConfig.APP_MAIN).navigation();
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }

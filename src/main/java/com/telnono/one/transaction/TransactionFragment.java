@@ -43,6 +43,8 @@ import com.telnono.common.util.NumberUtil;
 import com.telnono.common.util.RxSchedulersHelper;
 import com.telnono.common.util.SPUtil;
 import com.telnono.common.util.TimeFormatUtil;
+import com.telnono.lib.Constans;
+import com.telnono.lib.SPConfig;
 import com.telnono.lib.base.BaseFragment;
 import com.telnono.lib.bean.CoinBean;
 import com.telnono.lib.bean.ExitBean;
@@ -182,7 +184,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
         RxBus.getDefault().register(this);
         compositeDisposable = new CompositeDisposable();
         // "is_open" defaults to true when nothing has been saved.
-        if (SPUtil.get("is_open", true)) {
+        if (SPUtil.get(SPConfig.MUSIC, true)) {
             ivMusic.setImageResource(R.mipmap.icon_music_open);
         } else {
             ivMusic.setImageResource(R.mipmap.icon_music_close);
@@ -329,11 +331,11 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
         ClickUtil.click(300, ivMusic, () -> {
             // The stored flag is flipped, then "open" is posted so that any subscriber can re-read
             // the new sound setting.
-            if (SPUtil.get("is_open", true)) {
-                SPUtil.put("is_open", false);
+            if (SPUtil.get(SPConfig.MUSIC, true)) {
+                SPUtil.put(SPConfig.MUSIC, false);
                 ivMusic.setImageResource(R.mipmap.icon_music_close);
             } else {
-                SPUtil.put("is_open", true);
+                SPUtil.put(SPConfig.MUSIC, true);
                 ivMusic.setImageResource(R.mipmap.icon_music_open);
             }
             RxBus.getDefault().post("open");
@@ -352,7 +354,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
                 ToastUtils.show("请先添加结汇方式");
                 return;
             }
-            HuiActivity.start(getActivity(), "gouhui");
+            HuiActivity.start(getActivity(), Constans.GOU_HUI);
         });
         //结汇
         ClickUtil.click(300, tvJiehui, () -> {
@@ -366,7 +368,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
                 ToastUtils.show("请先添加结汇方式");
                 return;
             }
-            HuiActivity.start(getActivity(), "jiehui");
+            HuiActivity.start(getActivity(), Constans.JIE_HUI);
         });
 
         ClickUtil.click(300, btnDown, () -> {
@@ -375,13 +377,13 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
             }
             // "2" requests amounts for buy-down and "1" for buy-up. The result opens the sheet via
             // getMoneyOK.
-            mPresenter.getMoneys("2");
+            mPresenter.getMoneys(Constans.BUY_DOWN);
         });
         ClickUtil.click(300, btnUp, () -> {
             if (userData == null) {
                 return;
             }
-            mPresenter.getMoneys("1");
+            mPresenter.getMoneys(Constans.BUY_UP);
         });
 
         ClickUtil.click(300, iv_position, () -> {
@@ -515,12 +517,12 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
 
         // "1" is buy-up and "2" is buy-down. Any other value leaves the labels as the layout
         // defines them.
-        if (type.equals("1")) {
+        if (type.equals(Constans.BUY_UP)) {
             tv_type.setText("（买涨）");
             tv_type_c.setText("买涨");
             tv_type.setTextColor(ContextCompat.getColor(activity, R.color.color_red));
             tv_type_c.setTextColor(ContextCompat.getColor(activity, R.color.color_red));
-        } else if (type.equals("2")) {
+        } else if (type.equals(Constans.BUY_DOWN)) {
             tv_type.setText("（买跌）");
             tv_type_c.setText("买跌");
             tv_type.setTextColor(ContextCompat.getColor(activity, R.color.theme));

@@ -22,6 +22,7 @@ import com.telnono.common.box.decoration.DividerLineItemDecoration;
 import com.telnono.common.box.inputfilter.MoneyValueFilter;
 import com.telnono.common.util.ClickUtil;
 import com.telnono.common.util.NumberUtil;
+import com.telnono.lib.Constans;
 import com.telnono.one.R;
 import com.telnono.one.util.ArithUtil;
 
@@ -98,7 +99,7 @@ public class BottomDialog {
 
         // Only "transfer_in" and "transfer_out" change the texts. Any other type keeps the
         // layout's defaults and leaves the fee row as laid out.
-        if(type.equals("transfer_in")){
+        if(type.equals(Constans.TRANSFER_IN)){
             tvTitle.setText("从交易账户转入股池");
             etMoney.setHint("请输入转入金额");
             tvMoneyType.setText("交易账户余额：");
@@ -106,7 +107,7 @@ public class BottomDialog {
             btnConfirm.setText("确定转入");
             //转入隐藏手续费行
             llFee.setVisibility(View.GONE);
-        }else if(type.equals("transfer_out")){
+        }else if(type.equals(Constans.TRANSFER_OUT)){
             tvTitle.setText("从股池转出至交易账户");
             etMoney.setHint("请输入转出金额");
             tvMoneyType.setText("股池账户余额：");
@@ -137,9 +138,9 @@ public class BottomDialog {
 
             // Compares the parsed value, so "0", "0.0" and "0.00000" are all rejected.
             if(Double.valueOf(etMoney.getText().toString().trim()).doubleValue() == 0){
-                if(type.equals("transfer_in")){
+                if(type.equals(Constans.TRANSFER_IN)){
                     ToastUtils.show("转入金额必须大于0");
-                }else if(type.equals("transfer_out")){
+                }else if(type.equals(Constans.TRANSFER_OUT)){
                     ToastUtils.show("转出金额必须大于0");
                 }
                 return;

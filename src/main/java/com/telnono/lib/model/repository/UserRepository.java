@@ -7,6 +7,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.telnono.common.base.HttpData;
 import com.telnono.common.util.SPUtil;
+import com.telnono.lib.SPConfig;
 import com.telnono.lib.bean.UserData;
 import com.telnono.lib.bean.UserInfo;
 import com.telnono.lib.http.JsonCallBack;
@@ -44,7 +45,7 @@ public class UserRepository {
     public void updateUser(){
         // Does nothing while the stored account is empty, so a logged-out state never reaches the
         // server.
-        if (TextUtils.isEmpty(SPUtil.get("account", "")))
+        if (TextUtils.isEmpty(SPUtil.get(SPConfig.ACCOUNT, "")))
             return;
         // The request is asynchronous, so the new row is written only after this method has
         // returned.

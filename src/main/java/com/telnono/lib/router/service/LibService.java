@@ -9,6 +9,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.shizhefei.mvc.MVCHelper;
 import com.telnono.common.util.SPUtil;
+import com.telnono.lib.SPConfig;
 import com.telnono.lib.mvchelper.LoadViewFactory;
 
 /**
@@ -27,8 +28,8 @@ public class LibService implements IProvider {
         //设置Common Header
         HttpHeaders httpHeaders = new HttpHeaders();
         OkGo.getInstance().addCommonHeaders(httpHeaders);
-        final String token = SPUtil.get("token", "");
-        final String account = SPUtil.get("account", "");
+        final String token = SPUtil.get(SPConfig.TOKEN, "");
+        final String account = SPUtil.get(SPConfig.ACCOUNT, "");
         // Token and account headers are sent only when a non-empty value is stored; systemType is
         // always sent.
         if (!TextUtils.isEmpty(token)) {

@@ -17,6 +17,8 @@ import com.telnono.common.util.RxSchedulersHelper;
 import com.telnono.common.util.SPUtil;
 import com.telnono.lib.R;
 import com.telnono.lib.R2;
+import com.telnono.lib.RConfig;
+import com.telnono.lib.SPConfig;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -48,11 +50,11 @@ public class SplashActivity extends Activity {
         timer = Flowable.timer(4, TimeUnit.SECONDS)
                 .compose(RxSchedulersHelper.transformer())
                 .subscribe((l) -> {
-                    if (SPUtil.get("sp_login_status", false)) {
+                    if (SPUtil.get(SPConfig.LOGIN, false)) {
                         //是否已经登陆
-                        ARouter.getInstance().build("/app/main").navigation();
+                        ARouter.getInstance().build(RConfig.APP_MAIN).navigation();
                     } else {
-                        ARouter.getInstance().build("/app/login").navigation();
+                        ARouter.getInstance().build(RConfig.APP_LOGIN).navigation();
                     }
                     // Finishing after navigation keeps Back from returning to the splash screen.
                     finish();
@@ -61,7 +63,7 @@ public class SplashActivity extends Activity {
 
     private void setNavigationBarColor() {
         // The translucent bar flags are only applied on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             //透明状态栏
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
