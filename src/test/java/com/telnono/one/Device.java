@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import server.Server;
 
 /**
- * Base of the job tests and of the start command. It runs the stand-in server in-process, points the app at it
+ * Base of the screen tests and of the start command. It runs the stand-in server in-process, points the app at it
  * through the settings telnono.server and telnono.market, and drives the app as a user on a device does: starts
  * activities and each one the app starts, types and taps, and lets the main thread run while it waits.
  */

@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Properties;
 
-/** Base of the 我的 tab's job tests: the seeded account has the fund password 123456; helpers for its screens. */
+/** Base of the 我的 tab's screen tests: the seeded account has the fund password 123456; helpers for its screens. */
 abstract class MineDevice extends Device {
     static final String FUND = "123456";
 

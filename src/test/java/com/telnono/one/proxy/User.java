@@ -21,7 +21,7 @@ import server.Server;
 
 /**
  * Another user of the platform, or the seeded account before it opens the app: calls the server's API over HTTP to
- * make the state that a job shows (a team, trades, pool shares).
+ * make the state that a screen shows (a team, trades, pool shares).
  */
 public class User {
     public final String mobile;
