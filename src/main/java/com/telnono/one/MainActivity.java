@@ -220,9 +220,9 @@ public class MainActivity extends BaseActivity<MainPresneter> {
         marketWebSocket = new MarketWebSocket(BaseHttpConfig.WS_BASE_URL, "", "get_price");
         marketWebSocket.setLogEnable(true);
         marketWebSocket.setListener(message -> {
-            CoinBean localBean = GSonUtil.GsonToBean(message, CoinBean.class);
-            if (localBean != null) {
-                RxBus.getDefault().post(localBean);
+            CoinBean coinBean = GSonUtil.GsonToBean(message, CoinBean.class);
+            if (coinBean != null) {
+                RxBus.getDefault().post(coinBean);
             }
         });
 
@@ -245,7 +245,6 @@ public class MainActivity extends BaseActivity<MainPresneter> {
         if (bean == null) {
             return;
         }
-        MainActivity activity = this;
         new RxPermissions(this).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 OkGo.<File>get(bean.getAddr_muisc()).execute(new FileCallback() {
@@ -277,7 +276,7 @@ public class MainActivity extends BaseActivity<MainPresneter> {
                     }
                 });
             } else {
-                PermissionTipUtil.tip(activity, "存储");
+                PermissionTipUtil.tip(this, "存储");
             }
         });
     }
@@ -292,12 +291,12 @@ public class MainActivity extends BaseActivity<MainPresneter> {
 
         if (APKVersionCodeUtils.compareVersion(bean.getVersion(), version) == 1) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            AppUpDateFragment fragmentl = new AppUpDateFragment();
+            AppUpDateFragment fragment = new AppUpDateFragment();
             Bundle bundle = new Bundle();
             bean.setViewStyle(10012);
             bundle.putSerializable(BaseUpdateDialogFragment.INTENT_KEY, bean);
-            fragmentl.setArguments(bundle);
-            transaction.add(fragmentl, "updateUI");
+            fragment.setArguments(bundle);
+            transaction.add(fragment, "updateUI");
             transaction.commitAllowingStateLoss();
         }
     }

@@ -137,9 +137,9 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
         DaggerUserDataComponent.create().inject(this);
         // userData holds the first stored user, or null when none is stored. With null, the
         // fund-password prompt is skipped.
-        userViewModel.getUsers().observe(this, userData -> {
-            if (userData != null && userData.size() > 0) {
-                this.userData = userData.get(0);
+        userViewModel.getUsers().observe(this, users -> {
+            if (users != null && users.size() > 0) {
+                this.userData = users.get(0);
             } else {
                 this.userData = null;
             }
@@ -187,8 +187,8 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
                         .setListener(dialog -> PayPwdActivity.start(getActivity())).show();
             } else {
                 if (!isEmpty(usable) && !isEmpty(rate))
-                    BottomDialog.bankerTransfer(getActivity(), Constans.TRANSFER_IN, usable, rate, (pwd, value) -> {
-                        mPresenter.tranferIn(pwd, value);
+                    BottomDialog.bankerTransfer(getActivity(), Constans.TRANSFER_IN, usable, rate, (money, pwd) -> {
+                        mPresenter.tranferIn(money, pwd);
                     });
                 else
                     ToastUtils.show("获取用户信息失败");
@@ -201,13 +201,12 @@ public class BankerFragment extends BaseFragment<BankerPresenter> {
                         .setListener(dialog -> PayPwdActivity.start(getActivity())).show();
             } else {
                 // Transfer out is capped by myEquity and asks for a second confirmation. The sheet
-                // hands back (amount, password), so value is the password and the only thing
-                // transferOut takes.
+                // hands back (amount, password), and transferOut takes only the password.
                 if (!isEmpty(myEquity) && !isEmpty(rate))
-                    BottomDialog.bankerTransfer(getActivity(), Constans.TRANSFER_OUT, myEquity, rate, (pwd, value) -> {
+                    BottomDialog.bankerTransfer(getActivity(), Constans.TRANSFER_OUT, myEquity, rate, (money, pwd) -> {
                         new TipDialog(this.getActivity()).setContentText("转出后当前累计佣金等级清零，重新进入股池佣金等级重新计算！")
                                 .setCancel(true).setListener(dialog -> {
-                            mPresenter.transferOut(value);
+                            mPresenter.transferOut(pwd);
                         }).show();
 
                     });

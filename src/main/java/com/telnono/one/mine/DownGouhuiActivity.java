@@ -186,8 +186,8 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
                     ToastUtils.show("请先上传凭证");
                     return;
                 }
-                // The tongdao extra fills the bank_name slot, the name goes to account_name and
-                // the Alipay account to account_no. bank_number, remark and mark are sent empty.
+                // The tongdao extra fills the channel slot, the name goes to user_name and
+                // the Alipay account to alipay_nums. bank_name, bank_branch_name and bank_nums are sent empty.
                 mPresenter.gouhui(gouHuiMOney, tongdao, type, getText(etName), getText(etAccountAlipay), "", "", "", new File(mImagePath));
             } else if (type.equals(Constans.BANK)) {
                 if (isEmpty(etBankName)) {
@@ -202,8 +202,8 @@ public class DownGouhuiActivity extends BaseActivity<DownGouhuiPresenter> {
                     ToastUtils.show("请先上传凭证");
                     return;
                 }
-                // The bank-name field fills account_name and etBank fills bank_number, while
-                // account_no stays empty.
+                // The bank-name field fills user_name and etBank fills bank_name, while
+                // alipay_nums stays empty.
                 mPresenter.gouhui(gouHuiMOney, tongdao, type, getText(etBankName), "", getText(etBank), "", "", new File(mImagePath));
             }
         });

@@ -24,10 +24,10 @@ class DownGouhuiPresenter extends BasePresenter<DownGouhuiActivity> {
 
     /**
      * The parameter order must match xianxiaGouhui exactly. The activity passes its tongdao extra
-     * as bank_name.
+     * as channel.
      */
-    public void gouhui(String money,String bank_name,String type,String account_name,String account_no,String bank_number,String remark,String mark,File image) {
-        httpService.xianxiaGouhui(money, bank_name,type, account_name,account_no,  bank_number,remark,mark,image).tag(this).execute(new JsonCallBack<HttpData>(this,true) {
+    public void gouhui(String money,String channel,String type,String user_name,String alipay_nums,String bank_name,String bank_branch_name,String bank_nums,File certificateImg) {
+        httpService.xianxiaGouhui(money, channel,type, user_name,alipay_nums,  bank_name,bank_branch_name,bank_nums,certificateImg).tag(this).execute(new JsonCallBack<HttpData>(this,true) {
             @Override
             public void onHTTPSuccess(HttpData data) {
                 mView.gouhuiOK();

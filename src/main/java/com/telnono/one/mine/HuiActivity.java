@@ -420,7 +420,6 @@ public class HuiActivity extends BaseActivity<HuiPresenter> {
         if (data == null) {
             return;
         }
-        tongdao.equals("tongdao001");
         // For "yimafu" the url field holds an HTML fragment, which is wrapped into a full page.
         // tongdao001 and tongdao002 open their url with the flag true; all others with false.
         if (data.getZftd().equals("yimafu")) {

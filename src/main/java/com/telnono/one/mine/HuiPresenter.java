@@ -20,8 +20,8 @@ class HuiPresenter extends BasePresenter<HuiActivity> {
     /**
      * 获取协议
      */
-    public void getAgree(String s) {
-        httpService.getAgree(s)
+    public void getAgree(String type) {
+        httpService.getAgree(type)
                 .tag(this)
                 .execute(new JsonCallBack<HttpData<AgreeBean>>(this) {
                     // The view is told only on HTTP success. No failure handling is added here.
@@ -91,8 +91,8 @@ class HuiPresenter extends BasePresenter<HuiActivity> {
     /**
      * 购汇
      */
-    public void gouhui(String num, String pwd, String accountNo, String realName, String cardNo, String bankCode, String smsCode, String zftd, String zt) {
-        httpService.gouhui(num, MD5Util.getFiveMd5Value(pwd), accountNo, realName, cardNo, bankCode, smsCode, zftd, zt)
+    public void gouhui(String money, String pwd, String tjId, String username, String wechat, String alipay, String bankName, String branch, String bankNums) {
+        httpService.gouhui(money, MD5Util.getFiveMd5Value(pwd), tjId, username, wechat, alipay, bankName, branch, bankNums)
                 .tag(this)
                 .execute(new JsonCallBack<HttpData>(this) {
                     // Only MD5Util.getFiveMd5Value(pwd) is passed on, not pwd itself. The reply is

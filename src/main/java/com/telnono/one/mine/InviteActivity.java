@@ -137,8 +137,8 @@ public class InviteActivity extends BaseActivity<InvitePresenter> {
                             // Storage permission is asked only after the user confirms the dialog.
                             // If it is denied, a message is shown and nothing is saved.
                             new RxPermissions(InviteActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .subscribe(b -> {
-                                        if (b) {
+                                    .subscribe(granted -> {
+                                        if (granted) {
                                             // This saves whatever ivQrcode currently displays, so
                                             // it depends on the image having loaded.
                                             if (PictureUtil.saveImageToGallery(InviteActivity.this, ivQrcode, "VaPay_recharge.jpg")) {

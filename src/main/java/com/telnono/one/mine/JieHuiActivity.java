@@ -105,7 +105,7 @@ public class JieHuiActivity extends BaseActivity<JieHuiPresenter> {
 
     @Override
     public void initData() {
-        smartRefreshView.setOnRefreshListener(refreshLayout1 -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             // New data arrives through the observer. The spinner stops after a fixed 1000 ms,
             // whether or not update has finished.
             userViewModel.update();

@@ -155,26 +155,26 @@ List<Menu> menuData=new ArrayList<>();//我的-列表数据
         // the settlement button checks.
         userViewModel.getUsers().observe(this, new Observer<List<UserData>>() {
             @Override
-            public void onChanged(@Nullable List<UserData> userData) {
-                if (userData!=null&&userData.size()>0){
-                    MineFragment.this.userData=userData.get(0);
+            public void onChanged(@Nullable List<UserData> userDataList) {
+                if (userDataList!=null&&userDataList.size()>0){
+                    userData=userDataList.get(0);
 
                     // Avatar and nickname are shown only when both are set. Otherwise only the
                     // masked mobile is shown.
-                    if (isEmpty(MineFragment.this.userData.getUpic())||isEmpty(MineFragment.this.userData.getNickname())){
+                    if (isEmpty(userData.getUpic())||isEmpty(userData.getNickname())){
                         group.setVisibility(View.GONE);
                         tvUserMobile.setVisibility(View.VISIBLE);
                     }else {
                         group.setVisibility(View.VISIBLE);
                         tvUserMobile.setVisibility(View.GONE);
-                        ImageUtil.setImage(map.get(MineFragment.this.userData.getUpic()),iv_head);
+                        ImageUtil.setImage(map.get(userData.getUpic()),iv_head);
                     }
-                    tvUserMobile.setText(HideUtil.getPhoneHide(MineFragment.this.userData.getMobile()));
-                    tvName.setText(MineFragment.this.userData.getNickname());
-                    tv_mobile.setText(HideUtil.getPhoneHide(MineFragment.this.userData.getMobile()));
-                    tvMoney.setText(NumberUtil.keep(MineFragment.this.userData.getUsable(),5));
+                    tvUserMobile.setText(HideUtil.getPhoneHide(userData.getMobile()));
+                    tvName.setText(userData.getNickname());
+                    tv_mobile.setText(HideUtil.getPhoneHide(userData.getMobile()));
+                    tvMoney.setText(NumberUtil.keep(userData.getUsable(),5));
                 }else {
-                    MineFragment.this.userData=null;
+                    userData=null;
                 }
 
 

@@ -54,11 +54,11 @@ public class NickNameActivity extends BaseActivity<NickNamePresenter> {
         // No user or an empty nickname shows "设置昵称". Any existing nickname shows "编辑昵称".
         userViewModel.getUsers().observe(this, new Observer<List<UserData>>() {
             @Override
-            public void onChanged(@Nullable List<UserData> userData) {
-                if (userData!=null&&userData.size()>0){
-                    NickNameActivity.this.userData=userData.get(0);
+            public void onChanged(@Nullable List<UserData> userDataList) {
+                if (userDataList!=null&&userDataList.size()>0){
+                    userData=userDataList.get(0);
 
-                    if (isEmpty(NickNameActivity.this.userData.getNickname())){
+                    if (isEmpty(userData.getNickname())){
                         tvTitle.setText("设置昵称");
                     }else {
                         tvTitle.setText("编辑昵称");

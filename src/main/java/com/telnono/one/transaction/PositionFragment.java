@@ -80,7 +80,7 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
 
     @Override
     public void initView() {
-        // Registers for RxBus so upDate and seventeen receive events; the disposable set must
+        // Registers for RxBus so upDate and busMessage receive events; the disposable set must
         // exist before the interval in initData subscribes.
         RxBus.getDefault().register(this);
         compositeDisposable = new CompositeDisposable();
@@ -225,14 +225,14 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
         }
     }
 
-    private String seventeen;
+    private String busMessage;
 
     /**
      * Keeps only the latest string posted on the bus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void seventeen(String seventeen) {
-       this.seventeen = seventeen;
+    public void busMessage(String busMessage) {
+       this.busMessage = busMessage;
     }
     public static PositionFragment newInstance() {
         PositionFragment fragment = new PositionFragment();
@@ -261,8 +261,8 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
         // A page is short by what the server sent, before the expired ones are dropped.
         int sent = list.size();
         for (Iterator<PositionBean> iterator = list.iterator(); iterator.hasNext(); ) {
-            PositionBean str = iterator.next();
-            if (str.getCycle_time().equals("0")) {
+            PositionBean item = iterator.next();
+            if (item.getCycle_time().equals("0")) {
                 iterator.remove();
             }
         }

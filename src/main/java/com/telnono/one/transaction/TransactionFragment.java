@@ -307,7 +307,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
         slimAdapter = SlimAdapter.create()
                 .register(R.layout.item_transaction, new SlimInjector<LastestBean>() {
                     @Override
-                    public void onInject(LastestBean data, IViewInjector injector, List injectors) {
+                    public void onInject(LastestBean data, IViewInjector injector, List payloads) {
                         injector
                                 .visibility(R.id.ll_user, !isEmpty(data.getUpic()) && !isEmpty(data.getNickname()) ? View.VISIBLE : View.INVISIBLE)
                                 .visibility(R.id.tv_mobile, !isEmpty(data.getUpic()) && !isEmpty(data.getNickname()) ? View.INVISIBLE : View.VISIBLE)
@@ -549,7 +549,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
         moneyAdapter = SlimAdapter.create()
                 .register(R.layout.item_money, new SlimInjector<MoneyBean>() {
                     @Override
-                    public void onInject(MoneyBean data, IViewInjector injector, List injectors) {
+                    public void onInject(MoneyBean data, IViewInjector injector, List payloads) {
                         injector.text(R.id.checkbox, "$ " + data.getMargin_amount())
                                 .background(R.id.checkbox, isCheck.contains(moneyAdapter.getData().indexOf(data)) ? ContextCompat.getDrawable(App.INSTANCE, R.drawable.theme_cor5) : ContextCompat.getDrawable(App.INSTANCE, R.drawable.stroke_divide_cor5))
                                 .textColor(R.id.checkbox, isCheck.contains(moneyAdapter.getData().indexOf(data)) ? ContextCompat.getColor(App.INSTANCE, R.color.white) : ContextCompat.getColor(App.INSTANCE, R.color.hint));

@@ -42,10 +42,10 @@ public class KChartAdapter extends BaseKChartAdapter {
 
 
     // 在尾部添加数据
-    public void addNewData(List<Stock> $datas) {
+    public void addNewData(List<Stock> newDatas) {
         // A null or empty batch is ignored and does not trigger a redraw.
-        if ($datas != null && !$datas.isEmpty()) {
-            datas.addAll($datas);
+        if (newDatas != null && !newDatas.isEmpty()) {
+            datas.addAll(newDatas);
             notifyDataSetChanged();
         }
 
@@ -53,11 +53,11 @@ public class KChartAdapter extends BaseKChartAdapter {
 
 
     // 更新数据
-    public void updataData(List<Stock> $datas) {
+    public void updataData(List<Stock> newDatas) {
         // A null or empty list keeps the old data rather than clearing the chart.
-        if ($datas != null && !$datas.isEmpty()) {
+        if (newDatas != null && !newDatas.isEmpty()) {
             datas.clear();
-            datas.addAll($datas);
+            datas.addAll(newDatas);
             notifyDataSetChanged();
         }
 
