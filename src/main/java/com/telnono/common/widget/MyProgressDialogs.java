@@ -46,8 +46,8 @@ public class MyProgressDialogs {
         // An empty drawable removes the default dialog frame background so only the loading layout
         // is drawn.
         window.setBackgroundDrawable(new BitmapDrawable());
-        TextView loadingText = (TextView) window.findViewById(R.id.loadingText);
-        RelativeLayout relativeLayout = (RelativeLayout) window.findViewById(R.id.rl_loading);
+        TextView loadingText = window.findViewById(R.id.loadingText);
+        RelativeLayout relativeLayout = window.findViewById(R.id.rl_loading);
         loadingText.setText(text);
         // The empty listener makes the layout clickable, so taps on it are consumed.
         relativeLayout.setOnClickListener(v -> {

@@ -30,7 +30,7 @@ public class PopUtil {
         try {
             SpinnerPop spinnerPop = new SpinnerPop(context);
             // The content view must contain a RecyclerView with id recyclerView.
-            RecyclerView recyclerView = (RecyclerView) spinnerPop.getContentView().findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = spinnerPop.getContentView().findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             SlimAdapter.create()
                     .register(R.layout.lib_recy_item_spinner_text, new SlimInjector<String>() {

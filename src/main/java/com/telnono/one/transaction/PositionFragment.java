@@ -92,9 +92,9 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
             public void bind(ViewHolder holder, PositionBean item) {
                 // tv_new_rate and tv_feng_rate are swapped by visibility in the risk-control
                 // branch below.
-                TextView tvCountDown = (TextView) holder.getView(R.id.tv_count_down);
-                TextView tv_new_rate = (TextView) holder.getView(R.id.tv_new_rate);
-                TextView tv_feng_rate = (TextView) holder.getView(R.id.tv_feng_rate);
+                TextView tvCountDown = holder.getView(R.id.tv_count_down);
+                TextView tv_new_rate = holder.getView(R.id.tv_new_rate);
+                TextView tv_feng_rate = holder.getView(R.id.tv_feng_rate);
 
                 // addtime is seconds and is multiplied to milliseconds. When nowPrice is below
                 // buyprice the earning shows zero, otherwise leverage times deposit, e.g. leverage

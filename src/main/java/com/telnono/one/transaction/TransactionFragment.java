@@ -441,17 +441,17 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> {
                 .cancelable(false)
                 .show();
         View customView = materialDialog.getCustomView();
-        dialog_tv_up_order = (TextView) customView.findViewById(R.id.tv_up_order);
-        dialog_tv_down_order = (TextView) customView.findViewById(R.id.tv_down_order);
-        dialog_tv_time = (TextView) customView.findViewById(R.id.tv_time);
-        dialog_tv_earn = (TextView) customView.findViewById(R.id.tv_earn);
-        dialog_tv1 = (TextView) customView.findViewById(R.id.tv1);
-        dialog_tv_end = (TextView) customView.findViewById(R.id.tv_end);
-        dialog_tv_buy_price = (TextView) customView.findViewById(R.id.tv_buy_price);
-        dialog_tv_now_price = (TextView) customView.findViewById(R.id.tv_now_price);
-        dialog_tv_price = (TextView) customView.findViewById(R.id.tv_price);
-        dialog_tv_type = (TextView) customView.findViewById(R.id.tv_type);
-        Button btn_close = (Button) customView.findViewById(R.id.btn_close);
+        dialog_tv_up_order = customView.findViewById(R.id.tv_up_order);
+        dialog_tv_down_order = customView.findViewById(R.id.tv_down_order);
+        dialog_tv_time = customView.findViewById(R.id.tv_time);
+        dialog_tv_earn = customView.findViewById(R.id.tv_earn);
+        dialog_tv1 = customView.findViewById(R.id.tv1);
+        dialog_tv_end = customView.findViewById(R.id.tv_end);
+        dialog_tv_buy_price = customView.findViewById(R.id.tv_buy_price);
+        dialog_tv_now_price = customView.findViewById(R.id.tv_now_price);
+        dialog_tv_price = customView.findViewById(R.id.tv_price);
+        dialog_tv_type = customView.findViewById(R.id.tv_type);
+        Button btn_close = customView.findViewById(R.id.btn_close);
 
         initDialogBean(historyBean);
 

@@ -36,8 +36,8 @@ public class BottomDialog {
     public static void showShopCheck(Activity activity, List<String> list , OnSure onSure){
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.account_bottom_dialog, null, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -81,15 +81,15 @@ public class BottomDialog {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         View dialog = activity.getLayoutInflater().inflate(R.layout.dialog_banker_transfer, null, false);
 
-        TextView tvMoneyType = (TextView) dialog.findViewById(R.id.tv_money_type);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        EditText etMoney = (EditText) dialog.findViewById(R.id.et_money);
-        TextView tvAll = (TextView) dialog.findViewById(R.id.tv_all);
-        TextView tvAllMoney = (TextView) dialog.findViewById(R.id.tv_all_money);
-        EditText etPwd = (EditText) dialog.findViewById(R.id.et_pwd);
-        LinearLayout llFee = (LinearLayout) dialog.findViewById(R.id.ll_fee);
-        TextView tvFee = (TextView) dialog.findViewById(R.id.tv_fee);
-        Button btnConfirm = (Button) dialog.findViewById(R.id.btn_confirm);
+        TextView tvMoneyType = dialog.findViewById(R.id.tv_money_type);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        EditText etMoney = dialog.findViewById(R.id.et_money);
+        TextView tvAll = dialog.findViewById(R.id.tv_all);
+        TextView tvAllMoney = dialog.findViewById(R.id.tv_all_money);
+        EditText etPwd = dialog.findViewById(R.id.et_pwd);
+        LinearLayout llFee = dialog.findViewById(R.id.ll_fee);
+        TextView tvFee = dialog.findViewById(R.id.tv_fee);
+        Button btnConfirm = dialog.findViewById(R.id.btn_confirm);
 
         MoneyValueFilter filter = new MoneyValueFilter();
         // The input filter and the fee text below both use 5 as their digit setting, so change
@@ -167,9 +167,9 @@ public class BottomDialog {
     public static void jiehui(Activity activity, String type, OnGouhuiSure callback) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         View dialog = activity.getLayoutInflater().inflate(R.layout.dialog_jiehui, null, false);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        EditText etName = (EditText) dialog.findViewById(R.id.et_name);
-        EditText etAccount = (EditText) dialog.findViewById(R.id.et_account);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        EditText etName = dialog.findViewById(R.id.et_name);
+        EditText etAccount = dialog.findViewById(R.id.et_account);
         Button btnConfirm = dialog.findViewById(R.id.btn_confirm);
 
         if (type.equals("1")) {
@@ -210,10 +210,10 @@ public class BottomDialog {
     public static void jiehuiBank(Activity activity, OnGouhuiSure callback) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         View dialog = activity.getLayoutInflater().inflate(R.layout.dialog_jiehui_bank, null, false);
-        EditText etName = (EditText) dialog.findViewById(R.id.et_name);
-        EditText etBank = (EditText) dialog.findViewById(R.id.et_bank);
-        EditText etBranch = (EditText) dialog.findViewById(R.id.et_branch);
-        EditText etBankCard = (EditText) dialog.findViewById(R.id.et_bank_card);
+        EditText etName = dialog.findViewById(R.id.et_name);
+        EditText etBank = dialog.findViewById(R.id.et_bank);
+        EditText etBranch = dialog.findViewById(R.id.et_branch);
+        EditText etBankCard = dialog.findViewById(R.id.et_bank_card);
         Button btnConfirm = dialog.findViewById(R.id.btn_confirm);
 
         ClickUtil.click(300, btnConfirm, () -> {
@@ -258,14 +258,14 @@ public class BottomDialog {
     public static void transaction(Activity activity, String type) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         View dialog = activity.getLayoutInflater().inflate(R.layout.dialog_transaction, null, false);
-        TextView tvType = (TextView) dialog.findViewById(R.id.tv_type);
-        TextView tvTypeC = (TextView) dialog.findViewById(R.id.tv_type_c);
-        TextView tvBuy = (TextView) dialog.findViewById(R.id.tv_buy);
-        TextView tvOdds = (TextView) dialog.findViewById(R.id.tv_odds);
-        TextView tvHopeIncome = (TextView) dialog.findViewById(R.id.tv_hope_income);
-        TextView tvEndTime = (TextView) dialog.findViewById(R.id.tv_end_time);
-        TextView tvNowPrice = (TextView) dialog.findViewById(R.id.tv_now_price);
-        MyRadioGroup radioGroup = (MyRadioGroup) dialog.findViewById(R.id.radio);
+        TextView tvType = dialog.findViewById(R.id.tv_type);
+        TextView tvTypeC = dialog.findViewById(R.id.tv_type_c);
+        TextView tvBuy = dialog.findViewById(R.id.tv_buy);
+        TextView tvOdds = dialog.findViewById(R.id.tv_odds);
+        TextView tvHopeIncome = dialog.findViewById(R.id.tv_hope_income);
+        TextView tvEndTime = dialog.findViewById(R.id.tv_end_time);
+        TextView tvNowPrice = dialog.findViewById(R.id.tv_now_price);
+        MyRadioGroup radioGroup = dialog.findViewById(R.id.radio);
         Button btnConfirm = dialog.findViewById(R.id.btn_confirm);
 
         // "1" shows the buy-up label in red, "2" the buy-down label in the theme color.

@@ -78,9 +78,8 @@ public class SlimAdapter<T> extends RecyclerView.Adapter<SlimAdapter.Holder> {
             super(itemView);
         }
 
-        @SuppressWarnings("unchecked")
         private <V extends View> V find(int id) {
-            return (V) itemView.findViewById(id);
+            return itemView.findViewById(id);
         }
 
         @Override
