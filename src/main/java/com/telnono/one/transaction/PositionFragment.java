@@ -103,7 +103,7 @@ public class PositionFragment extends BaseFragment<PositionPresenter> {
                         .setTextColor(R.id.tv_status, ContextCompat.getColor(App.INSTANCE, ("1".equals(item.getOtype()) ? R.color.color_red : R.color.theme)))
                         .setText(R.id.tv_look_time, TimeFormatUtil.formatE(Long.valueOf(item.getAddtime()) * 1000))
                         .setText(R.id.tv_new_rate, NumberUtil.keep(item.getNowPrice(), 5))
-                        .setText(R.id.tv_earn, Float.valueOf(item.getNowPrice()).floatValue() < Float.valueOf(item.getBuyprice()).floatValue()
+                        .setText(R.id.tv_earn, Float.valueOf(item.getNowPrice()) < Float.valueOf(item.getBuyprice())
                                 ? "$ " + "0.00000"
                                 : "$ " + NumberUtil.keep((float) ArithUtil.mul(Double.valueOf(item.getLeverage()), Double.valueOf(item.getDeposit())), 5)
                         )

@@ -122,8 +122,8 @@ public class BottomDialog {
         // The fee is balance × mFirstFee. For example, 200 × 0.002 gives "$0.4" once kept to 5
         // digits. It is computed for every type, even when its row is hidden.
         tvFee.setText("$" + NumberUtil.keep(
-                        String.valueOf(ArithUtil.mul(Double.valueOf(moneyCanUse).doubleValue()
-                                , Double.valueOf(mFirstFee).doubleValue()))
+                        String.valueOf(ArithUtil.mul(Double.valueOf(moneyCanUse)
+                                , Double.valueOf(mFirstFee)))
                         , 5));
 
         ClickUtil.click(300, tvAll, () -> etMoney.setText(moneyCanUse));
@@ -137,7 +137,7 @@ public class BottomDialog {
             }
 
             // Compares the parsed value, so "0", "0.0" and "0.00000" are all rejected.
-            if(Double.valueOf(etMoney.getText().toString().trim()).doubleValue() == 0){
+            if(Double.valueOf(etMoney.getText().toString().trim()) == 0){
                 if(type.equals(Constans.TRANSFER_IN)){
                     ToastUtils.show("转入金额必须大于0");
                 }else if(type.equals(Constans.TRANSFER_OUT)){
