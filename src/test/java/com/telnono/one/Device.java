@@ -248,12 +248,17 @@ public abstract class Device {
         waitUntil(top.getClass().getSimpleName() + " closes", top::isDestroyed);
     }
 
-    /** Logs in through the login screen and returns the main screen it opens. */
+    /**
+     * Logs in through the login screen and returns the main screen it opens, once the trade tab shows the cached
+     * account: until then the tabs ignore the buttons that need it.
+     */
     protected MainActivity login(String mobile, String password) {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_mobile, mobile);
         type(login, R.id.et_pwd, password);
         tap(login, R.id.btn_login);
-        return follow(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        waitUntil("the account", () -> ((TextView) main.findViewById(R.id.tv_last_money)).length() > 0);
+        return main;
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnono.one.Device;
-import com.telnono.one.MainActivity;
 import com.telnono.one.R;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -39,10 +38,7 @@ abstract class MineDevice extends Device {
 
     /** Logs in, opens the 我的 tab and returns its view once it shows the account's balance. */
     View mine() {
-        MainActivity main = login(MOBILE, PASSWORD);
-        // The 我的 tab reads into the cached account, which the trade tab shows once it is there.
-        waitUntil("the account", () -> ((TextView) main.findViewById(R.id.tv_last_money)).length() > 0);
-        View view = tab(main, 3, MineFragment.class);
+        View view = tab(login(MOBILE, PASSWORD), 3, MineFragment.class);
         waitUntil("the balance", () -> ((TextView) view.findViewById(R.id.tv_money)).length() > 0);
         return view;
     }

@@ -41,9 +41,8 @@ public abstract class Trading extends Device {
         return null;
     }
 
-    /** Once the user's row is shown, taps buy up or buy down, picks the stake in the sheet and confirms; returns the sheet. */
+    /** Taps buy up or buy down, picks the stake in the sheet and confirms; returns the sheet. */
     protected Dialog buy(TransactionFragment trade, View button, String stake) {
-        waitUntil("the signed-in user", () -> trade.tvLastMoney.length() > 0);
         tap(button);
         waitUntil("the buy sheet", () -> shown(BottomSheetDialog.class) != null);
         Dialog sheet = shown(BottomSheetDialog.class);
